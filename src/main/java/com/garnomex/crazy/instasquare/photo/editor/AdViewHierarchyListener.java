@@ -1,0 +1,45 @@
+package com.garnomex.crazy.instasquare.photo.editor;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.formats.MediaView;
+
+/**
+ * Watches the MediaView for children the ad library adds. Image children are made to fit, and the
+ * media view's height is then matched to them.
+ */
+class AdViewHierarchyListener implements ViewGroup.OnHierarchyChangeListener {
+
+    final MainActivity activity;
+    final RelativeLayout layout;
+    final MediaView view;
+    
+    AdViewHierarchyListener(MainActivity mainActivity, RelativeLayout layout, MediaView mediaView)
+    {
+        this.activity = mainActivity;
+        this.layout = layout;
+        this.view = mediaView;
+    }
+
+    @Override
+    public void onChildViewAdded(View parent, View child) {
+        if (child instanceof ImageView) {
+            ImageView imageView = (ImageView) child;
+            // Keeps the image's aspect ratio when its height is capped later.
+            imageView.setAdjustViewBounds(true);
+            // Posted rather than run here, because a child that was just added has no measured
+            // height yet.
+            this.layout.post(new ImageHeightSyncRunnable(this, imageView));
+        }
+    }
+
+    /**
+     * Removals need no handling.
+     */
+    @Override
+    public void onChildViewRemoved(View view, View view2) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.garnomex.crazy.instasquare.photo.editor;
+
+/**
+ * Subclass with no members, so it inherits its superclass unchanged.
+ */
+public class CrazyFirebaseIDService extends com.google.firebase.iid.r {
+}

@@ -1,0 +1,40 @@
+package com.garnomex.crazy.instasquare.photo.editor;
+
+import android.view.animation.Animation;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+// 삭제 애니메이션 이벤트 클래스
+class DeleteAnimationListener implements Animation.AnimationListener {
+
+    final ShareImageClickListener2 owner;
+
+    // 생성자
+    DeleteAnimationListener(ShareImageClickListener2 shareImageClickListener2) {
+        this.owner = shareImageClickListener2;
+    }
+
+    /**
+     * The delete prompt appears only after the bounce ends. Its handlers are attached right after
+     * show(), before any tap can reach them.
+     */
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        final SweetAlertDialog dialog = new SweetAlertDialog(owner.activity, 3);
+        dialog.e("Are you sure to delete?");
+        dialog.d( "Won't be able to recover this file!");
+        dialog.c("Yes");
+        dialog.b("No");
+        dialog.show();
+        dialog.b(new ShareDeleteConfirm(this));
+        dialog.a(new DismissDialogListener(this));
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+}

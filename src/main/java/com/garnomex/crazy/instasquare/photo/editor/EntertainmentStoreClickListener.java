@@ -1,0 +1,34 @@
+package com.garnomex.crazy.instasquare.photo.editor;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Opens a third store page through ACTION_VIEW.
+ */
+class EntertainmentStoreClickListener implements View.OnClickListener {
+
+    final MainActivity activity;
+        
+        EntertainmentStoreClickListener(MainActivity mainActivity) {
+            this.activity = mainActivity;
+        }
+
+        public void onClick(View paramAnonymousView) {
+            Uri localUri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.funapp");
+            Intent localIntent = new Intent("android.intent.action.VIEW", localUri);
+            // ActivityNotFoundException is caught when no installed app opens the link, and a long
+            // toast (1 is Toast.LENGTH_LONG) is shown instead.
+            try {
+                this.activity.startActivity(localIntent);
+                return;
+            } catch (ActivityNotFoundException localActivityNotFoundException) {
+                Toast.makeText(this.activity, " unable to find market app", 1).show();
+            }
+
+        }
+
+    }

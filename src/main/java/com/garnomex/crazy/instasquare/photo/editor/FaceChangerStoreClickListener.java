@@ -1,0 +1,34 @@
+package com.garnomex.crazy.instasquare.photo.editor;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Opens another store page through ACTION_VIEW.
+ */
+class FaceChangerStoreClickListener implements View.OnClickListener {
+
+    final MainActivity activity;
+        
+        FaceChangerStoreClickListener(MainActivity mainActivity) {
+            this.activity = mainActivity;
+        }
+
+    public void onClick(View paramAnonymousView) {
+        Uri localUri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.faceapp");
+        Intent localIntent = new Intent("android.intent.action.VIEW", localUri);
+        // When no app can open the link, the ActivityNotFoundException is caught and a long toast
+        // (1 is Toast.LENGTH_LONG) is shown in place of a crash.
+        try {
+            this.activity.startActivity(localIntent);
+            return;
+        } catch (ActivityNotFoundException localActivityNotFoundException) {
+            Toast.makeText(this.activity, " unable to find market app", 1).show();
+        }
+
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.garnomex.crazy.instasquare.photo.editor;
+
+import android.widget.SeekBar;
+
+import g.a.a.a.a_2;
+
+import java.io.File;
+
+// 이미지 썸네일 시크 리스너 클래스
+class ImageThumbnailSeekListener implements SeekBar.OnSeekBarChangeListener {
+
+    final ShapesHolderActivity owner;
+    final String path;
+
+    // 생성자
+    ImageThumbnailSeekListener(ShapesHolderActivity shapesHolderActivity, String path) {
+        this.owner = shapesHolderActivity;
+        this.path = path;
+    }
+
+    /**
+     * Reloads the image from disk without caching on every progress change.
+     */
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        d.d.a.C c;
+        d.d.a.J request;
+        // Both arguments are progress / 10, so 35 gives 3. At 10 or below they are fixed at 1, so
+        // they are never 0.
+        if (i > 10) {
+            c = d.d.a.C.a(owner.activity.getApplicationContext());
+            request = c.a(new File(path));
+            request.a(new a_2(owner.activity.getApplicationContext(), i / 10, i / 10));
+            request.a(d.d.a.x.NO_CACHE, new d.d.a.x[0]);
+            request.a(owner.activity.requestListener);
+            return;
+        }
+        c = d.d.a.C.a(owner.activity.getApplicationContext());
+        request = c.a(new File(path));
+        request.a(new a_2(owner.activity.getApplicationContext(), 1, 1));
+        request.a(d.d.a.x.NO_CACHE, new d.d.a.x[0]);
+        request.a(owner.activity.requestListener);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

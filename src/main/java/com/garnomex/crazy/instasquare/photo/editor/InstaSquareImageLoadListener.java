@@ -1,0 +1,68 @@
+package com.garnomex.crazy.instasquare.photo.editor;
+
+import android.view.View;
+
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+
+import d.d.a.C;
+import d.d.a.J;
+import d.d.a.x;
+
+import g.a.a.a.a_2;
+
+import java.io.File;
+
+/**
+ * In a(), marks blurring as started, syncs the seek bar, and loads a blurred copy of frontPath
+ * into blurImage.
+ */
+class InstaSquareImageLoadListener implements SubsamplingScaleImageView.e_2 {
+    final InstaSquareActivity.InstaSquareImageHost host;
+
+    InstaSquareImageLoadListener(InstaSquareActivity.InstaSquareImageHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public void a() {
+        host.activity.isBlurring = true;
+        host.activity.isProcessing = false;
+        host.activity.blurDone = false;
+
+        // Default blur strength when none has been chosen yet
+        if (host.activity.selectedIndex == -1)
+            host.activity.selectedIndex = 50;
+
+        // selectedIndex serves as the blur strength here, and -1 becomes 50. The radius is
+        // strength/10: 50 gives 5, and values 0 to 9 give 0.
+        host.activity.blurSeekBar.setProgress(host.activity.selectedIndex);
+
+        J request = C.a(host.activity.getApplicationContext()).a(new File(host.activity.frontPath));
+        request.a(new a_2(host.activity.getApplicationContext(),
+                        host.activity.selectedIndex / 10,
+                        host.activity.selectedIndex / 10)
+        );
+        request.a(x.NO_CACHE, new x[0]);
+        request.a(host.activity.blurImage);
+
+        host.activity.bigGear.clearAnimation();
+        host.activity.smallGear.clearAnimation();
+        host.activity.processLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void a(Exception ex) {
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void b(Exception ex) {
+    }
+
+    @Override
+    public void c(Exception ex) {
+    }
+}

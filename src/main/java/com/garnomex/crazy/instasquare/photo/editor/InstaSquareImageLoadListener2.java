@@ -1,0 +1,53 @@
+package com.garnomex.crazy.instasquare.photo.editor;
+
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+
+import g.a.a.a.a_2;
+
+import java.io.File;
+
+class InstaSquareImageLoadListener2 implements SubsamplingScaleImageView.OnImageEventListener {
+    final InstaSquareActivity activity;
+    final boolean useCache;
+
+    InstaSquareImageLoadListener2(InstaSquareActivity activity, boolean useCache) {
+        this.activity = activity;
+        this.useCache = useCache;
+    }
+
+    /**
+     * When useCache is false, the second request is skipped and only the seek bar and overlay are
+     * updated. blurStep is passed for both arguments.
+     */
+    @Override
+    public void a() {
+        activity.blurSeekBar.setProgress(activity.selectedIndex);
+        if (useCache) {
+            d.d.a.J request = d.d.a.C.a(activity.getApplicationContext()).a(new File(activity.frontPath));
+            request.a(new a_2(activity.getApplicationContext(), activity.blurStep, activity.blurStep));
+            request.a(d.d.a.x.NO_CACHE, new d.d.a.x[0]);
+            request.a(activity.blurImage);
+        }
+        activity.bigGear.clearAnimation();
+        activity.smallGear.clearAnimation();
+        // 8 is View.GONE and hides the processing overlay. This is the only callback that hides
+        // it, because the failure callbacks below do nothing.
+        activity.processLayout.setVisibility(8);
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void a(Exception ignored) {
+    }
+
+    @Override
+    public void b(Exception ignored) {
+    }
+
+    @Override
+    public void c(Exception ignored) {
+    }
+}

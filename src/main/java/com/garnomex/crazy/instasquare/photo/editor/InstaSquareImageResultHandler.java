@@ -1,0 +1,68 @@
+package com.garnomex.crazy.instasquare.photo.editor;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.Toast;
+
+import c.a.a.b.a_2;
+
+import cn.finalteam.galleryfinal.b.b_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+
+class InstaSquareImageResultHandler implements cn.finalteam.galleryfinal.e_2.a_2 {
+    InstaSquareImageResultHandler(InstaSquareActivity activity2) {
+        this.activity = activity2;
+    }
+
+    final InstaSquareActivity activity;
+
+    @Override
+    public void a(int i, String str) {
+        Toast.makeText(this.activity.getApplicationContext(), str, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(int i, List<b_2> list) {
+        this.activity.galleryItems.clear();
+        this.activity.galleryItems.addAll(list);
+        String photoPath = ((b_2) this.activity.galleryItems.get(0)).c();
+        // Display runs only when i equals maxSize and a list was given.
+        if (i == this.activity.maxSize && list != null) {
+            try {
+                Bitmap bitmap = null;
+                try {
+                    bitmap = BitmapFactory.decodeFile(photoPath);
+                } catch (OutOfMemoryError e) {
+                    e.printStackTrace();
+                }
+                File file = new File(photoPath);
+                String str = this.activity.frontPath;
+                String str2 = this.activity.backPath;
+                File file2 = new File(str);
+                File file3 = new File(str2);
+                try {
+                    // Called for frontPath and then backPath with the same picked file. An
+                    // IOException is logged and display continues.
+                    a_2.a(file, file2);
+                    a_2.a(file, file3);
+                } catch (IOException e2) {
+                    e2.printStackTrace();
+                }
+                // Only a square image gets 30 dp of padding on each side. Other images keep their
+                // current padding.
+                if (bitmap.getHeight() == bitmap.getWidth()) {
+                    this.activity.mainImage.setPadding(this.activity.dpToPx(30.0f, this.activity), this.activity.dpToPx(30.0f, this.activity), this.activity.dpToPx(30.0f, this.activity), this.activity.dpToPx(30.0f, this.activity));
+                }
+                this.activity.mainImage.setVisibility(View.VISIBLE);
+                this.activity.mainImage.refresh();
+                this.activity.loadImage(true);
+            } catch (Exception e3) {
+                e3.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.garnomex.crazy.instasquare.photo.editor;
+
+import android.view.View;
+
+import com.garnomex.crazy.instasquare.photo.editor.grid.ShapeItem;
+
+import d.d.a.C;
+import d.d.a.J;
+import d.d.a.x;
+import g.a.a.a.a_2;
+
+/**
+ * Handles a tap on an item. It resets the blur state and loads the chosen image into blurImage.
+ */
+class InstaSquareItemClickListener implements com.jess.ui.j_2.c_2 {
+    final InstaSquareActivity activity;
+
+    InstaSquareItemClickListener(InstaSquareActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.jess.ui.j_2<?> parent, View v, int position, long id) {
+        try {
+            // Items whose isAvailable() is false are ignored.
+            if (((ShapeItem) this.activity.templateImages1.get(position)).isAvailable()) {
+                this.activity.blurRadius = position;
+                this.activity.isProcessing = true;
+                this.activity.blurDone = false;
+                this.activity.isBlurring = false;
+                this.activity.blurImage.setImageDrawable(null);
+                // The step is selectedIndex / 10 with a floor of 1. For example, 25 gives 2, and 7
+                // gives 0, which becomes 1.
+                this.activity.blurStep = this.activity.selectedIndex / 10;
+                if (this.activity.blurStep == 0) {
+                    this.activity.blurStep = 1;
+                }
+                // The seek bar shows selectedIndex, not the derived step.
+                this.activity.blurSeekBar.setProgress(this.activity.selectedIndex);
+                // Load the chosen item with the transformation, bypassing the memory cache
+                J request = C.a(this.activity.getApplicationContext()).a(((ShapeItem) this.activity.templateImages1.get(position)).getImage().intValue());
+                request.a(new a_2(this.activity.getApplicationContext(), this.activity.blurStep, this.activity.blurStep));
+                request.a(x.NO_CACHE, new x[0]);
+                request.a(this.activity.blurImage);
+                // The processing overlay is hidden as soon as the request is issued, without
+                // waiting for the load to finish.
+                this.activity.bigGear.clearAnimation();
+                this.activity.smallGear.clearAnimation();
+                this.activity.processLayout.setVisibility(8);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

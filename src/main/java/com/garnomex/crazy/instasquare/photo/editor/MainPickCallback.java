@@ -1,0 +1,29 @@
+package com.garnomex.crazy.instasquare.photo.editor;
+
+import android.widget.Toast;
+
+import cn.finalteam.galleryfinal.b.b_2;
+
+import com.garnomex.crazy.instasquare.photo.editor.dialog.InterstitialAdManager;
+
+import java.util.List;
+
+class MainPickCallback implements cn.finalteam.galleryfinal.e_2.a_2 {
+    final MainActivity activity;
+
+    MainPickCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int errorCode, String errorMsg) {
+        Toast.makeText(activity.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(int reqCode, List<b_2> resultList) {
+        // Every pick shows an interstitial first. The result list is used only once that flow
+        // completes.
+        InterstitialAdManager.showInterstitial(activity, new PhotoShapesPickAction(this, resultList), 1);
+    }
+}

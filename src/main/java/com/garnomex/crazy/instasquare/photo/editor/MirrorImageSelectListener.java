@@ -1,0 +1,25 @@
+package com.garnomex.crazy.instasquare.photo.editor;
+
+import android.view.View;
+
+import com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem;
+
+import com.jess.ui.j_2;
+
+class MirrorImageSelectListener implements j_2.c_2 {
+    final PhotoMirrorActivity activity;
+
+    MirrorImageSelectListener(PhotoMirrorActivity photoMirrorActivity) {
+        this.activity = photoMirrorActivity;
+    }
+
+    @Override
+    public void a(j_2<?> parent, View view, int position, long id) {
+        // position indexes mirrorOptionViews, so the list must still match the grid being shown.
+        // Non-editable items leave the background unchanged.
+        if (((ShapeItem) this.activity.mirrorOptionViews.get(position)).isEditable().booleanValue()) {
+            this.activity.backgroundImage.setImageDrawable(null);
+            this.activity.backgroundImage.setImageResource(((ShapeItem) this.activity.mirrorOptionViews.get(position)).getResourceId().intValue());
+        }
+    }
+}

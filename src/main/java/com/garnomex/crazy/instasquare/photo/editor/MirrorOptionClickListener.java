@@ -1,0 +1,76 @@
+package com.garnomex.crazy.instasquare.photo.editor;
+
+import android.app.DialogFragment;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.finalteam.galleryfinal.b_2;
+import cn.finalteam.galleryfinal.e_2;
+
+import com.garnomex.crazy.instasquare.photo.editor.data.PhotoOptions;
+import com.garnomex.crazy.instasquare.photo.editor.model.GridItemAdapter;
+import com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem;
+
+import com.jess.ui.j_2;
+
+/**
+ * Handles the mirror option grid. Position 0 rebuilds galleryPicker, 1 shows a dialog fragment,
+ * and 2 and 3 fill the item grid from EditorConstants.
+ */
+class MirrorOptionClickListener implements j_2.c_2 {
+    final PhotoMirrorActivity activity;
+
+    MirrorOptionClickListener(PhotoMirrorActivity photoMirrorActivity) {
+        this.activity = photoMirrorActivity;
+    }
+
+    @Override
+    public void a(j_2<?> parent, View view, int position, long id) {
+        this.activity.titleText = (TextView) view.findViewById(R.id.IDText);
+        // Cleared on every tap, so after positions 0 and 1 the list stays empty.
+        this.activity.mirrorOptionViews.clear();
+        if (position == 0) {
+            b_2.a_2 builder = new b_2.a_2(this.activity.getApplicationContext(), this.activity.editorHelper, this.activity.themeConfig);
+            builder.a(this.activity.galleryConfig);
+            builder.a(new PhotoOptions(false, true));
+            this.activity.galleryPicker = builder.a();
+            e_2.a(this.activity.galleryPicker);
+            e_2.a(150, this.activity.galleryConfig, this.activity.firstListener);
+        } else if (position == 1) {
+            DialogFragment newFragment = a.a.a.a.c_2.a(0, null, null, -16777216, true);
+            newFragment.setStyle(0, R.style.Theme_AppCompat_Light_Dialog);
+            // The fragment is shown under the tag "d".
+            newFragment.show(this.activity.getFragmentManager(), "d");
+        } else if (position == 2) {
+            // position is reused as the loop index. iconsSetA must be at least as long as
+            // titlesSetA, or the icon lookup throws.
+            for (position = 0; position < EditorConstants.titlesSetA.length; position++) {
+                this.activity.mirrorOptionView = new ShapeItem();
+                this.activity.mirrorOptionView.setCategory("0");
+                this.activity.mirrorOptionView.setEditable(Boolean.valueOf(true));
+                this.activity.mirrorOptionView.setTitle(EditorConstants.titlesSetA[position]);
+                this.activity.mirrorOptionView.setIconResource(EditorConstants.iconsSetA[position]);
+                this.activity.mirrorOptionViews.add(this.activity.mirrorOptionView);
+            }
+            this.activity.categoryGrid.setVisibility(8);
+            this.activity.itemGrid.setAdapter(new GridItemAdapter(this.activity.getApplicationContext(), this.activity.mirrorOptionViews));
+            this.activity.itemGrid.setVisibility(0);
+            this.activity.backButton.setVisibility(0);
+        } else if (position == 3) {
+            // Same as set A but with category "1". The grid switch sits inside the loop, so an
+            // empty titlesSetB leaves the category grid showing.
+            for (position = 0; position < EditorConstants.titlesSetB.length; position++) {
+                this.activity.mirrorOptionView = new ShapeItem();
+                this.activity.mirrorOptionView.setCategory("1");
+                this.activity.mirrorOptionView.setEditable(Boolean.valueOf(true));
+                this.activity.mirrorOptionView.setTitle(EditorConstants.titlesSetB[position]);
+                this.activity.mirrorOptionView.setIconResource(EditorConstants.iconsSetB[position]);
+                this.activity.mirrorOptionViews.add(this.activity.mirrorOptionView);
+                this.activity.categoryGrid.setVisibility(8);
+                this.activity.itemGrid.setAdapter(new GridItemAdapter(this.activity.getApplicationContext(), this.activity.mirrorOptionViews));
+                this.activity.itemGrid.setVisibility(0);
+                this.activity.backButton.setVisibility(0);
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.garnomex.crazy.instasquare.photo.editor;
+
+import android.view.View;
+
+/**
+ * Handles tab 2 in PhotoMirrorActivity. Unlike tabs 0 and 1, it leaves blurSeekBar visibility
+ * unchanged.
+ */
+class MirrorPanelHideListener implements View.OnClickListener {
+    final PhotoMirrorActivity activity;
+
+    MirrorPanelHideListener(PhotoMirrorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.backgroundImageNoText.startAnimation(this.activity.jumpAnimation3);
+        this.activity.selectTab2.setVisibility(8);
+        this.activity.unselectTab0.setVisibility(0);
+        this.activity.unselectTab1.setVisibility(0);
+        this.activity.unselectTab2.setVisibility(0);
+        this.activity.unselectTab3.setVisibility(0);
+        this.activity.unselectTab4.setVisibility(0);
+        this.activity.unselectTab5.setVisibility(0);
+        this.activity.mirrorCard.setVisibility(8);
+        this.activity.itemGrid.setVisibility(8);
+        this.activity.backButton.setVisibility(8);
+        this.activity.categoryGrid.setVisibility(8);
+    }
+}

@@ -1,0 +1,31 @@
+package com.garnomex.crazy.instasquare.photo.editor;
+
+import image.loader.callback.ImageLoadCallback;
+
+/**
+ * Same outcome for success and error: gears stop, processLayout goes GONE and artRecycler is
+ * re-enabled.
+ */
+class PhotoArtAdListener implements ImageLoadCallback {
+    final PhotoArtActivity activity;
+
+    PhotoArtAdListener(PhotoArtActivity photoArtActivity) {
+        this.activity = photoArtActivity;
+    }
+
+    @Override
+    public void onError() {
+        this.activity.bigGear.clearAnimation();
+        this.activity.smallGear.clearAnimation();
+        this.activity.processLayout.setVisibility(8);
+        this.activity.artRecycler.setEnabled(true);
+    }
+
+    @Override
+    public void onSuccess() {
+        this.activity.bigGear.clearAnimation();
+        this.activity.smallGear.clearAnimation();
+        this.activity.processLayout.setVisibility(8);
+        this.activity.artRecycler.setEnabled(true);
+    }
+}

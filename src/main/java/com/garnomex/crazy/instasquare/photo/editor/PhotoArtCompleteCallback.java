@@ -1,0 +1,33 @@
+package com.garnomex.crazy.instasquare.photo.editor;
+
+import android.view.View;
+
+import d.d.a.l;
+
+/**
+ * Whichever callback fires, the gears stop, the progress layout is hidden and the art list accepts
+ * input again.
+ */
+class PhotoArtCompleteCallback implements l {
+    final PhotoArtActivity activity;
+
+    PhotoArtCompleteCallback(PhotoArtActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        activity.bigGear.clearAnimation();
+        activity.smallGear.clearAnimation();
+        activity.processLayout.setVisibility(View.GONE);
+        activity.artRecycler.setEnabled(true);
+    }
+
+    @Override
+    public void onSuccess() {
+        activity.bigGear.clearAnimation();
+        activity.smallGear.clearAnimation();
+        activity.processLayout.setVisibility(View.GONE);
+        activity.artRecycler.setEnabled(true);
+    }
+}

@@ -1,0 +1,28 @@
+package com.garnomex.crazy.instasquare.photo.editor;
+
+/**
+ * Both callbacks end processing the same way, so the art list is re-enabled whichever one fires.
+ */
+class PhotoArtFinishListener implements d.d.a.l {
+    final PhotoArtActivity activity;
+
+    PhotoArtFinishListener(PhotoArtActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess() {
+        this.activity.bigGear.clearAnimation();
+        this.activity.smallGear.clearAnimation();
+        this.activity.processLayout.setVisibility(8);
+        this.activity.artRecycler.setEnabled(true);
+    }
+
+    @Override
+    public void a() {
+        this.activity.bigGear.clearAnimation();
+        this.activity.smallGear.clearAnimation();
+        this.activity.processLayout.setVisibility(8);
+        this.activity.artRecycler.setEnabled(true);
+    }
+}

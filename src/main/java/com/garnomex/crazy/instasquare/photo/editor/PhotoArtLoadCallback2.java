@@ -1,0 +1,27 @@
+package com.garnomex.crazy.instasquare.photo.editor;
+
+import android.view.View;
+
+class PhotoArtLoadCallback2 implements d.d.a.l {
+    PhotoArtLoadCallback2(PhotoArtActivity activity2) {
+        this.activity = activity2;
+    }
+
+    final PhotoArtActivity activity;
+
+    @Override
+    public void a() {
+        this.activity.bigGear.clearAnimation();
+        this.activity.smallGear.clearAnimation();
+        this.activity.processLayout.setVisibility(View.GONE);
+        this.activity.artRecycler.setEnabled(true);
+    }
+
+    @Override
+    public void onSuccess() {
+        this.activity.bigGear.clearAnimation();
+        this.activity.smallGear.clearAnimation();
+        this.activity.processLayout.setVisibility(View.GONE);
+        this.activity.artRecycler.setEnabled(true);
+    }
+}

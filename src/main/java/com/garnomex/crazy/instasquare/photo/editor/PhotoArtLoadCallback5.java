@@ -1,0 +1,33 @@
+package com.garnomex.crazy.instasquare.photo.editor;
+
+import android.view.View;
+
+import d.d.a.l;
+
+/**
+ * Both callbacks do the same thing: stop the gear animations, hide the progress layout and
+ * re-enable the art list.
+ */
+class PhotoArtLoadCallback5 implements l {
+    final PhotoArtActivity activity;
+
+    PhotoArtLoadCallback5(PhotoArtActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        activity.bigGear.clearAnimation();
+        activity.smallGear.clearAnimation();
+        activity.processLayout.setVisibility(View.GONE);
+        activity.artRecycler.setEnabled(true);
+    }
+
+    @Override
+    public void onSuccess() {
+        activity.bigGear.clearAnimation();
+        activity.smallGear.clearAnimation();
+        activity.processLayout.setVisibility(View.GONE);
+        activity.artRecycler.setEnabled(true);
+    }
+}

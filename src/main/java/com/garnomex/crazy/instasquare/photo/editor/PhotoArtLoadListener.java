@@ -1,0 +1,26 @@
+package com.garnomex.crazy.instasquare.photo.editor;
+
+import android.view.View;
+
+/**
+ * Both callbacks do the same thing: stop the gear animations, hide the progress layout and
+ * re-enable the art list.
+ */
+class PhotoArtLoadListener implements d.d.a.l {
+    final PhotoArtActivity activity;
+    PhotoArtLoadListener(PhotoArtActivity activity){this.activity=activity;}
+    @Override
+    public void a() {
+        activity.bigGear.clearAnimation();
+        activity.smallGear.clearAnimation();
+        activity.processLayout.setVisibility(View.GONE);
+        activity.artRecycler.setEnabled(true);
+    }
+    @Override
+    public void onSuccess() {
+        activity.bigGear.clearAnimation();
+        activity.smallGear.clearAnimation();
+        activity.processLayout.setVisibility(View.GONE);
+        activity.artRecycler.setEnabled(true);
+    }
+}

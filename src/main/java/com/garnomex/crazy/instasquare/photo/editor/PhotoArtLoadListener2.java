@@ -1,0 +1,29 @@
+package com.garnomex.crazy.instasquare.photo.editor;
+
+/**
+ * Both callbacks end the processing state the same way: they stop the gears, hide the overlay and
+ * re-enable the art list. The screen recovers whichever one fires.
+ */
+class PhotoArtLoadListener2 implements d.d.a.l {
+    final PhotoArtActivity activity;
+
+    PhotoArtLoadListener2(PhotoArtActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess() {
+        this.activity.bigGear.clearAnimation();
+        this.activity.smallGear.clearAnimation();
+        this.activity.processLayout.setVisibility(8);
+        this.activity.artRecycler.setEnabled(true);
+    }
+
+    @Override
+    public void a() {
+        this.activity.bigGear.clearAnimation();
+        this.activity.smallGear.clearAnimation();
+        this.activity.processLayout.setVisibility(8);
+        this.activity.artRecycler.setEnabled(true);
+    }
+}

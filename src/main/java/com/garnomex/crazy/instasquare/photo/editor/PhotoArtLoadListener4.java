@@ -1,0 +1,31 @@
+package com.garnomex.crazy.instasquare.photo.editor;
+
+import image.loader.callback.ImageLoadCallback;
+
+/**
+ * Ends the processing state the same way on success and on error. The gears stop, processLayout is
+ * hidden (8 is GONE) and artRecycler accepts input again.
+ */
+class PhotoArtLoadListener4 implements ImageLoadCallback {
+    final PhotoArtActivity activity;
+
+    PhotoArtLoadListener4(PhotoArtActivity photoArtActivity) {
+        this.activity = photoArtActivity;
+    }
+
+    @Override
+    public void onError() {
+        this.activity.bigGear.clearAnimation();
+        this.activity.smallGear.clearAnimation();
+        this.activity.processLayout.setVisibility(8);
+        this.activity.artRecycler.setEnabled(true);
+    }
+
+    @Override
+    public void onSuccess() {
+        this.activity.bigGear.clearAnimation();
+        this.activity.smallGear.clearAnimation();
+        this.activity.processLayout.setVisibility(8);
+        this.activity.artRecycler.setEnabled(true);
+    }
+}

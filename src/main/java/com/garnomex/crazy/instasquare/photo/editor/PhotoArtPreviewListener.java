@@ -1,0 +1,25 @@
+package com.garnomex.crazy.instasquare.photo.editor;
+
+class PhotoArtPreviewListener implements d.d.a.l {
+    final PhotoArtActivity activity;
+
+    PhotoArtPreviewListener(PhotoArtActivity photoArtActivity) {
+        this.activity = photoArtActivity;
+    }
+
+    @Override
+    public void onSuccess() {
+        this.activity.bigGear.clearAnimation();
+        this.activity.smallGear.clearAnimation();
+        this.activity.processLayout.setVisibility(8);
+        this.activity.artRecycler.setEnabled(true);
+    }
+
+    @Override
+    public void a() {
+        this.activity.bigGear.clearAnimation();
+        this.activity.smallGear.clearAnimation();
+        this.activity.processLayout.setVisibility(8);
+        this.activity.artRecycler.setEnabled(true);
+    }
+}

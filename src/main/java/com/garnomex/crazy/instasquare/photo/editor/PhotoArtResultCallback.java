@@ -1,0 +1,25 @@
+package com.garnomex.crazy.instasquare.photo.editor;
+
+import android.view.View;
+
+class PhotoArtResultCallback implements d.d.a.l {
+    final PhotoArtActivity activity;
+    PhotoArtResultCallback(PhotoArtActivity activity){
+        this.activity = activity;
+    }
+    @Override
+    public void onSuccess() {
+        activity.bigGear.clearAnimation();
+        activity.smallGear.clearAnimation();
+        activity.processLayout.setVisibility(View.GONE);
+        activity.artRecycler.setEnabled(true);
+    }
+
+    @Override
+    public void a() {
+        activity.bigGear.clearAnimation();
+        activity.smallGear.clearAnimation();
+        activity.processLayout.setVisibility(View.GONE);
+        activity.artRecycler.setEnabled(true);
+    }
+}

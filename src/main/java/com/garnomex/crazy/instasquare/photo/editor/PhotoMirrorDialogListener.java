@@ -1,0 +1,70 @@
+package com.garnomex.crazy.instasquare.photo.editor;
+
+import android.content.DialogInterface;
+
+import cn.finalteam.galleryfinal.b_2;
+
+import com.garnomex.crazy.instasquare.photo.editor.data.PhotoOptions;
+import com.garnomex.crazy.instasquare.photo.editor.dialog.InterstitialAdManager;
+
+import g.a.a.a.a_2;
+
+import java.io.File;
+
+/**
+ * Handles the mirror options dialog. Rotate (which 3) works for any option; the other items act
+ * only when option is 0.
+ */
+class PhotoMirrorDialogListener implements DialogInterface.OnClickListener {
+    final PhotoMirrorActivity activity;
+    final int option;
+    PhotoMirrorDialogListener(PhotoMirrorActivity activity, int option){
+        this.activity = activity;
+        this.option = option;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if(which==3)
+        {
+            // Nothing to rotate until a source bitmap is loaded. After rotating, the mirror mode
+            // is reapplied so the view matches the new orientation.
+            if(activity.sourceBitmap==null)return;
+            activity.sourceBitmap = activity.rotateBitmap(activity.sourceBitmap, 90.0f);
+            activity.mirrorView.setBitmap(activity.sourceBitmap);
+            activity.setMirrorMode(activity.currentIndex);
+        }
+        else if(which==2)
+        {
+            if(option==0)
+            {
+                // The background is cleared first, then reloaded from tempImagePath with NO_CACHE
+                // and fixed 5, 5 arguments.
+                activity.backgroundImage.setImageDrawable(null);
+                d.d.a.J creator = d.d.a.C.a(activity.getApplicationContext()).a(new File(activity.tempImagePath));
+                creator.a(new a_2(activity.getApplicationContext(), 5, 5));
+                creator.a(d.d.a.x.NO_CACHE, new d.d.a.x[0]);
+                creator.a(activity.backgroundImage);
+            }
+        }
+        else if(which==1)
+        {
+            if(option!=0)return;
+            // Builds a gallery configuration with PhotoOptions(false, true), stores it in
+            // galleryPicker, then passes it to e_2 with delayMillis and secondListener.
+            b_2.a_2 builder = new b_2.a_2(activity.getApplicationContext(), activity.editorHelper, activity.themeConfig);
+            builder.a(activity.galleryConfig);
+            builder.a(new PhotoOptions(false, true));
+            activity.galleryPicker = builder.a();
+            cn.finalteam.galleryfinal.e_2.a(activity.galleryPicker);
+            cn.finalteam.galleryfinal.e_2.a(activity.delayMillis.intValue(), activity.galleryConfig, activity.secondListener);
+        }
+        else if(which==0)
+        {
+            if(option!=0)return;
+            // The follow-up action runs in PhotoMirrorActionListener only after the interstitial
+            // completes.
+            InterstitialAdManager.showInterstitial(activity, new PhotoMirrorActionListener(this),1);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.garnomex.crazy.instasquare.photo.editor;
+
+import android.view.View;
+
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+
+import d.d.a.C;
+import d.d.a.J;
+import d.d.a.x;
+
+import g.a.a.a.a_2;
+
+import java.io.File;
+
+/**
+ * Only a() acts: it resyncs the seek bar, may redraw the blurred background, and stops the gears.
+ * The other callbacks are empty.
+ */
+class PhotoShapesImageLoadListener implements SubsamplingScaleImageView.e_2 {
+    final PhotoShapesActivity activity;
+    final boolean reload;
+
+    PhotoShapesImageLoadListener(PhotoShapesActivity activity, boolean reload) {
+        this.activity = activity;
+        this.reload = reload;
+    }
+
+    @Override
+    public void a() {
+        activity.blurSeekBar.setProgress(activity.blurStrength);
+        // With reload set, the background is redrawn from backImagePath using blurRadius as
+        // stored; it is not recomputed from blurStrength here.
+        if (reload) {
+            J request = C.a(activity.getApplicationContext()).a(new File(activity.backImagePath));
+            request.a(new a_2(activity.getApplicationContext(),
+                            activity.blurRadius,
+                            activity.blurRadius)
+            );
+            request.a(x.NO_CACHE, new x[0]);
+            request.a(activity.blurImage);
+        }
+        activity.bigGearImage.clearAnimation();
+        activity.smallGearImage.clearAnimation();
+        activity.processLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void a(Exception ex) {
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void b(Exception ex) {
+    }
+
+    @Override
+    public void c(Exception ex) {
+    }
+}

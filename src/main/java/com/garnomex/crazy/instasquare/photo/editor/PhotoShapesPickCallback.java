@@ -1,0 +1,81 @@
+package com.garnomex.crazy.instasquare.photo.editor;
+
+import android.view.View;
+import android.widget.Toast;
+
+import c.a.a.b.a_2;
+
+import cn.finalteam.galleryfinal.b.b_2;
+
+import d.d.a.C;
+import d.d.a.J;
+import d.d.a.x;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Gallery result for the shapes editor. Only request code 150 replaces the background image.
+ */
+class PhotoShapesPickCallback implements cn.finalteam.galleryfinal.e_2.a_2 {
+    final PhotoShapesActivity activity;
+
+    PhotoShapesPickCallback(PhotoShapesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int errorCode, String errorMsg) {
+        Toast.makeText(activity.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(int reqCode, List<b_2> resultList) {
+        activity.galleryPhotos.clear();
+        activity.galleryPhotos.addAll(resultList);
+        // The first picked photo is the only one used.
+        b_2 selectedPhoto = (b_2) activity.galleryPhotos.get(0);
+        String selectedPath = selectedPhoto.c();
+        // Copy the picked photo over the background file and redraw it blurred
+        if (reqCode == 150 && resultList != null) {
+            File src = new File(selectedPath);
+            File dst = new File(activity.backImagePath);
+            try {
+                // A failed copy is only logged. The steps below still run, and the blur is loaded
+                // from the picked file rather than from backImagePath.
+                a_2.a(src, dst);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+            activity.imageChanged = false;
+            activity.colorSelected = false;
+            activity.blurApplied = true;
+
+            // -1 means no strength has been chosen, so it defaults to 50. The radius is
+            // strength/10, so 50 gives 5; anything under 10 gives 0, which is raised to 1.
+            if (activity.blurStrength == -1)
+                activity.blurStrength = 50;
+
+            activity.blurRadius = activity.blurStrength / 10;
+
+            if (activity.blurRadius == 0)
+                activity.blurRadius = 1;
+
+            activity.blurSeekBar.setProgress(activity.blurStrength);
+
+            J request = C.a(activity.getApplicationContext()).a(new File(selectedPath));
+            request.a(new g.a.a.a.a_2(activity.getApplicationContext(),
+                            activity.blurRadius,
+                            activity.blurRadius)
+            );
+            request.a(x.NO_CACHE, new x[0]);
+            request.a(activity.blurImage);
+
+            activity.bigGearImage.clearAnimation();
+            activity.smallGearImage.clearAnimation();
+            activity.processLayout.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.garnomex.crazy.instasquare.photo.editor;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+
+import com.garnomex.crazy.instasquare.photo.editor.data.PhotoOptions;
+import com.garnomex.crazy.instasquare.photo.editor.dialog.InterstitialAdManager;
+
+import java.io.File;
+import java.io.IOException;
+
+// 도형 대화 상자 클릭 리스너 클래스
+class ShapesDialogClickListener implements DialogInterface.OnClickListener {
+
+    /**
+     * Items 0 to 2 act only when mode is 0. Item 3 acts in any mode.
+     */
+    final PhotoShapesActivity activity;
+    final int mode;
+
+    // 생성자
+    ShapesDialogClickListener(PhotoShapesActivity photoShapesActivity, int val) {
+        this.activity = photoShapesActivity;
+        this.mode = val;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        switch (which) {
+            case 0:
+                if (mode != 0) {
+                    break;
+                }
+                try {
+                    // The filter screen opens from FilterOpenCallback once the interstitial step
+                    // completes.
+                    InterstitialAdManager.showInterstitial(this.activity, new FilterOpenCallback(this), 1);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            case 1:
+                if (mode != 0) {
+                    break;
+                }
+                try {
+                    final PhotoShapesActivity photoShapesActivity = this.activity;
+                    // The core config is rebuilt from the activity's current loader, theme and
+                    // function config before the gallery opens.
+                    final CoreConfig.Builder galleryCoreConfigBuilder = new CoreConfig.Builder(this.activity.getApplicationContext(), this.activity.galleryImageLoader, this.activity.galleryTheme);
+                    galleryCoreConfigBuilder.a(this.activity.galleryFunctionConfig);
+                    galleryCoreConfigBuilder.a(new PhotoOptions(false, true));
+                    photoShapesActivity.galleryCoreConfig = galleryCoreConfigBuilder.a();
+                    GalleryFinal.a(this.activity.galleryCoreConfig);
+                    GalleryFinal.a(this.activity.delayMillis, this.activity.galleryFunctionConfig, this.activity.errorCallback);
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+                break;
+            case 2:
+                if (mode != 0) {
+                    break;
+                }
+                try {
+                    final String sourceLocation = activity.frontImagePath;
+                    final File src = new File(sourceLocation);
+                    final String destinationLocation = activity.backImagePath;
+                    final File dst = new File(destinationLocation);
+                    try {
+                        // A failed copy is only logged. The reset below still runs on whatever the
+                        // back file holds.
+                        c.a.a.b.a_2.a(src, dst);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    activity.imageChanged = false;
+                    activity.colorSelected = false;
+                    activity.blurApplied = true;
+                    // Emptied before the request below fills it again from backImagePath.
+                    activity.blurImage.setImageDrawable(null);
+                    // The radius is blurStrength / 10 with a floor of 1. For example, 45 gives 4,
+                    // and 7 gives 0, which becomes 1.
+                    activity.blurRadius = activity.blurStrength / 10;
+                    if (activity.blurRadius == 0) {
+                        activity.blurRadius = 1;
+                    }
+                    activity.blurSeekBar.setProgress(activity.blurStrength);
+                    d.d.a.J requestBuilder = d.d.a.C.a(activity.getApplicationContext()).a(new File(activity.backImagePath));
+                    requestBuilder.a(new g.a.a.a.a_2(activity.getApplicationContext(), activity.blurRadius, activity.blurRadius));
+                    requestBuilder.a(d.d.a.x.NO_CACHE, new d.d.a.x[0]);
+                    requestBuilder.a(activity.blurImage);
+                    activity.bigGearImage.clearAnimation();
+                    activity.smallGearImage.clearAnimation();
+                    // Stops the gear animations and hides their layout once the request is issued.
+                    activity.processLayout.setVisibility(View.GONE);
+                    // Returns instead of breaking. Nothing follows the switch, so the effect is
+                    // the same.
+                    return;
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                }
+                break;
+            case 3:
+                try {
+                    // Turns a quarter step and wraps, so 270 becomes 0.
+                    activity.mainImage.setOrientation((activity.mainImage.getOrientation() + 90) % 360);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.garnomex.crazy.instasquare.photo.editor;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.Toast;
+
+import c.a.a.b.a_2;
+
+import cn.finalteam.galleryfinal.b.b_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Handles gallery picker results for the shapes screen. It copies the chosen image to the back and
+ * front paths, then reloads the main image.
+ */
+class ShapesGalleryCallback implements cn.finalteam.galleryfinal.e_2.a_2 {
+    final PhotoShapesActivity activity;
+
+    ShapesGalleryCallback(PhotoShapesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int i, String s) {
+        Toast.makeText(activity.getApplicationContext(), s, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(int i, List<b_2> list) {
+        // Replaces the stored selection; only its first entry is used.
+        activity.galleryPhotos.clear();
+        activity.galleryPhotos.addAll(list);
+        String imagePath = activity.galleryPhotos.get(0).c();
+        // Only results whose request code equals activity.delayMillis are handled.
+        if (i == activity.delayMillis && list != null) {
+
+            try {
+
+                Bitmap mainBitmap = null;
+                // OutOfMemoryError is an Error, so the outer catch would not catch it. mainBitmap
+                // then stays null and the size read below throws into the outer catch.
+                try {
+                    mainBitmap = BitmapFactory.decodeFile(imagePath);
+                } catch (OutOfMemoryError mError) {
+                    mError.printStackTrace();
+                }
+
+                File src = new File(imagePath);
+                String galleryPath1 = activity.backImagePath;
+                String galleryPath2 = activity.frontImagePath;
+
+                File dst1 = new File(galleryPath1);
+                File dst2 = new File(galleryPath2);
+
+                // The same source is copied to both paths. A failed copy is only logged and the
+                // steps after it still run.
+                try {
+                    a_2.a(src, dst1);
+                    a_2.a(src, dst2);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+                int srcWidth = mainBitmap.getWidth();
+                int srcHeight = mainBitmap.getHeight();
+
+
+                // Square images get 30 dp of padding on every side; other shapes keep their
+                // current padding.
+                if (srcHeight == srcWidth) {
+                    activity.mainImage.setPadding(activity.dpToPx(30, activity), activity.dpToPx(30, activity), activity.dpToPx(30, activity), activity.dpToPx(30, activity));
+                }
+
+
+                activity.mainImage.setVisibility(View.VISIBLE);
+                activity.mainImage.f();
+
+                activity.loadMainImage(true);
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+
+}

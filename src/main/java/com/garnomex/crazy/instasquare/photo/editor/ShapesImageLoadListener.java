@@ -1,0 +1,56 @@
+package com.garnomex.crazy.instasquare.photo.editor;
+
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+
+import g.a.a.a.a_2;
+
+import java.io.File;
+
+class ShapesImageLoadListener implements SubsamplingScaleImageView.OnImageEventListener {
+    final PhotoShapesActivity.PrepareImageTask outer;
+
+    ShapesImageLoadListener(PhotoShapesActivity.PrepareImageTask outer) {
+        this.outer = outer;
+    }
+
+    /**
+     * Loading finished, so the change flags are reset. A blurStrength of -1 means unset and
+     * becomes 50.
+     */
+    @Override
+    public void a() {
+        outer.activity.blurApplied = true;
+        outer.activity.imageChanged = false;
+        outer.activity.colorSelected = false;
+        if (outer.activity.blurStrength == -1) {
+            outer.activity.blurStrength = 50;
+        }
+        outer.activity.blurSeekBar.setProgress(outer.activity.blurStrength);
+        d.d.a.J request = d.d.a.C.a(outer.activity.getApplicationContext()).a(new File(outer.activity.backImagePath));
+        // Integer division turns strength 50 into 5 for both arguments. Strength 59 also gives 5,
+        // and anything below 10 gives 0.
+        request.a(new a_2(outer.activity.getApplicationContext(), outer.activity.blurStrength / 10, outer.activity.blurStrength / 10));
+        request.a(d.d.a.x.NO_CACHE, new d.d.a.x[0]);
+        request.a(outer.activity.blurImage);
+        outer.activity.bigGearImage.clearAnimation();
+        outer.activity.smallGearImage.clearAnimation();
+        // 8 is View.GONE and hides the processing overlay once the gears stop.
+        outer.activity.processLayout.setVisibility(8);
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void a(Exception ignored) {
+    }
+
+    @Override
+    public void b(Exception ignored) {
+    }
+
+    @Override
+    public void c(Exception ignored) {
+    }
+}
