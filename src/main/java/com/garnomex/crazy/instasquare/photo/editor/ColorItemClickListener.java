@@ -17,7 +17,7 @@ class ColorItemClickListener implements View.OnClickListener {
         // the listener is notified.
         if (adapter.listener != null) {
             adapter.selectPosition(position);
-            adapter.c(position);
+            adapter.notifyItemChanged(position);
             adapter.listener.onColorSelected(position);
         }
     }

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -16,8 +18,8 @@ public class CrazyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.d("FCM Service", "From: " + remoteMessage.d());
-        Log.d("FCM Service", "Notification Message Body: " + remoteMessage.e().a());
+        Log.d("FCM Service", "From: " + remoteMessage.getFrom());
+        Log.d("FCM Service", "Notification Message Body: " + remoteMessage.getNotification().getBody());
 
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -25,20 +27,20 @@ public class CrazyFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
                 PendingIntent.FLAG_ONE_SHOT);
 
-        androidx.core.app.h_2.d_2 notificationBuilder = new androidx.core.app.h_2.d_2(this);
-        notificationBuilder.a(new androidx.core.app.h_2.c_2());
-        notificationBuilder.e(R.mipmap.insta_square_photo_editor);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this);
+        notificationBuilder.setStyle(new NotificationCompat.BigTextStyle());
+        notificationBuilder.setSmallIcon(R.mipmap.insta_square_photo_editor);
         // The title is fixed text. The body is the same value logged above.
-        notificationBuilder.c("Its been long time");
-        notificationBuilder.b(remoteMessage.e().a());
-        notificationBuilder.a(true);
-        notificationBuilder.a(pendingIntent);
+        notificationBuilder.setContentTitle("Its been long time");
+        notificationBuilder.setContentText(remoteMessage.getNotification().getBody());
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // The notification id is fixed at 0, so each new message replaces the previous
         // notification instead of adding another.
-        notificationManager.notify(0, notificationBuilder.a());
+        notificationManager.notify(0, notificationBuilder.build());
 
     }
 }

@@ -21,13 +21,13 @@ class DeleteAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         final SweetAlertDialog dialog = new SweetAlertDialog(owner.activity, 3);
-        dialog.e("Are you sure to delete?");
-        dialog.d( "Won't be able to recover this file!");
-        dialog.c("Yes");
-        dialog.b("No");
+        dialog.setTitleText("Are you sure to delete?");
+        dialog.setContentText("Won't be able to recover this file!");
+        dialog.setConfirmText("Yes");
+        dialog.setCancelText("No");
         dialog.show();
-        dialog.b(new ShareDeleteConfirm(this));
-        dialog.a(new DismissDialogListener(this));
+        dialog.setConfirmClickListener(new ShareDeleteConfirm(this));
+        dialog.setCancelClickListener(new DismissDialogListener(this));
     }
 
     @Override

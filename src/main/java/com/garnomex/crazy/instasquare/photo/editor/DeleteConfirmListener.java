@@ -33,8 +33,8 @@ class DeleteConfirmListener implements SweetAlertDialog.OnSweetClickListener {
         dialog.setCancelable(false);
         dialog.findViewById(R.id.cancel_button).setVisibility(View.GONE);
         dialog.findViewById(R.id.confirm_button).setVisibility(View.GONE);
-        dialog.e("Image Deleted");
-        dialog.a(SweetAlertDialog.SUCCESS_TYPE);
+        dialog.setTitleText("Image Deleted");
+        dialog.changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
         // currentIndex is captured now, so the runnable acts on the page that was deleted.
         new Handler().postDelayed(new SetResultAndFinishRunnable(this, currentIndex, dialog), 1000);
 

@@ -80,7 +80,7 @@ public class GalleryActivity extends AppCompatActivity implements ArtGridAdapter
 			int mNoOfColumns = 2;
 			GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
 			recyclerView.setLayoutManager(layoutManager);
-			recyclerView.a(new GridSpacingDecoration(mNoOfColumns, dpToPx(10), true));
+			recyclerView.addItemDecoration(new GridSpacingDecoration(mNoOfColumns, dpToPx(10), true));
 			recyclerView.setItemAnimator(new DefaultItemAnimator());
 			backgroundBlurLayer = (ImageView) findViewById(R.id.BackgroundBlurLayer);
 		} catch (Exception e) {
@@ -133,7 +133,7 @@ public class GalleryActivity extends AppCompatActivity implements ArtGridAdapter
 						emptyText.setVisibility(View.VISIBLE);
 					adapter = new ArtGridAdapter(getApplicationContext(), filePaths,
 							fileNames);
-					adapter.c();
+					adapter.notifyDataSetChanged();
 					recyclerView.setAdapter(adapter);
 					adapter.setListener(this);
 				}
@@ -152,8 +152,8 @@ public class GalleryActivity extends AppCompatActivity implements ArtGridAdapter
 			toolbar = (Toolbar) findViewById(R.id.tool_bar);
 			toolbar.setTitleTextColor(-1);
 			setSupportActionBar(toolbar);
-			i().a("My Creations");
-			i().d(true);
+			getSupportActionBar().setTitle("My Creations");
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 			initViews();
 			// The banner is created and added only when a network is available. Otherwise adView
 			// stays null and bannerLayout gets no child.

@@ -2,7 +2,7 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.content.Intent;
 
-import cn.finalteam.galleryfinal.b.b_2;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.garnomex.crazy.instasquare.photo.editor.ads.AdHelper;
 import com.garnomex.crazy.instasquare.photo.editor.edit.FilterActivity;
@@ -29,7 +29,7 @@ class GalleryFilterCallback implements AdHelper.AdCompletionListener {
             if (images != null) {
                 outer.activity.selectedPhotos.clear();
                 outer.activity.selectedPhotos.addAll(images);
-                String imageUri = ((b_2) outer.activity.selectedPhotos.get(0)).c();
+                String imageUri = ((PhotoInfo) outer.activity.selectedPhotos.get(0)).c();
                 Intent intent = new Intent(outer.activity.getApplicationContext(), FilterActivity.class);
                 intent.putExtra("image", imageUri);
                 intent.putExtra("module", 1);

@@ -17,7 +17,7 @@ class GradientColorClickListener implements View.OnClickListener {
         // told.
         if (this.adapter.listener != null) {
             this.adapter.selectItem(this.position);
-            this.adapter.c(this.position);
+            this.adapter.notifyItemChanged(this.position);
             this.adapter.listener.onItemSelected(this.position);
         }
     }

@@ -24,17 +24,17 @@ class GradientRandomizeListener implements View.OnClickListener {
             // Clear the other selections, then paint the text with a random five-colour gradient
             if (this.activity.selectedGradientIndex != -1) {
                 this.activity.gradientAdapter.clearSelection();
-                this.activity.gradientAdapter.c(this.activity.selectedGradientIndex);
+                this.activity.gradientAdapter.notifyItemChanged(this.activity.selectedGradientIndex);
                 this.activity.selectedGradientIndex = -1;
             }
             if (this.activity.selectedColorIndex != -1) {
                 this.activity.colorAdapter.clearSelection();
-                this.activity.colorAdapter.c(this.activity.selectedColorIndex);
+                this.activity.colorAdapter.notifyItemChanged(this.activity.selectedColorIndex);
                 this.activity.selectedColorIndex = -1;
             }
             if (this.activity.selectedBitmapIndex != -1) {
                 this.activity.bitmapAdapter.clearSelection();
-                this.activity.bitmapAdapter.c(this.activity.selectedBitmapIndex);
+                this.activity.bitmapAdapter.notifyItemChanged(this.activity.selectedBitmapIndex);
                 this.activity.selectedBitmapIndex = -1;
             }
             String previousText = this.activity.previewText.getText().toString();

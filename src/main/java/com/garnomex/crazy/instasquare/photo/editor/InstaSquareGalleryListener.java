@@ -1,13 +1,13 @@
 package com.garnomex.crazy.instasquare.photo.editor;
 
-import cn.finalteam.galleryfinal.b_2;
+import cn.finalteam.galleryfinal.CoreConfig;
 
 import com.garnomex.crazy.instasquare.photo.editor.data.PhotoOptions;
 import com.garnomex.crazy.instasquare.photo.editor.dialog.InterstitialAdManager;
 
 /**
  * Runs after the interstitial. Builds the gallery configuration from galleryTheme, themeConfig,
- * functionConfig and PhotoOptions(false, true), stores it in galleryConfig, and passes it to e_2
+ * functionConfig and PhotoOptions(false, true), stores it in galleryConfig, and passes it to GalleryFinal
  * with maxSize and itemCallback.
  */
 class InstaSquareGalleryListener implements InterstitialAdManager.AdCompletionListener  {
@@ -15,11 +15,11 @@ class InstaSquareGalleryListener implements InterstitialAdManager.AdCompletionLi
     InstaSquareGalleryListener(InstaSquareOptionsListener holder){this.holder=holder;}
     @Override
     public void onComplete() {
-        b_2.a_2 builder = new b_2.a_2(holder.activity.getApplicationContext(), holder.activity.galleryTheme, holder.activity.themeConfig);
+        CoreConfig.Builder builder = new CoreConfig.Builder(holder.activity.getApplicationContext(), holder.activity.galleryTheme, holder.activity.themeConfig);
         builder.a(holder.activity.functionConfig);
         builder.a(new PhotoOptions(false,true));
         holder.activity.galleryConfig = builder.a();
-        cn.finalteam.galleryfinal.e_2.a(holder.activity.galleryConfig);
-        cn.finalteam.galleryfinal.e_2.a(holder.activity.maxSize.intValue(), holder.activity.functionConfig, holder.activity.itemCallback);
+        cn.finalteam.galleryfinal.GalleryFinal.a(holder.activity.galleryConfig);
+        cn.finalteam.galleryfinal.GalleryFinal.a(holder.activity.maxSize.intValue(), holder.activity.functionConfig, holder.activity.itemCallback);
     }
 }

@@ -13,10 +13,10 @@ import g.a.a.a.a_2;
 import java.io.File;
 
 /**
- * In a(), marks blurring as started, syncs the seek bar, and loads a blurred copy of frontPath
+ * In onReady(), marks blurring as started, syncs the seek bar, and loads a blurred copy of frontPath
  * into blurImage.
  */
-class InstaSquareImageLoadListener implements SubsamplingScaleImageView.e_2 {
+class InstaSquareImageLoadListener implements SubsamplingScaleImageView.OnImageEventListener {
     final InstaSquareActivity.InstaSquareImageHost host;
 
     InstaSquareImageLoadListener(InstaSquareActivity.InstaSquareImageHost host) {
@@ -24,7 +24,7 @@ class InstaSquareImageLoadListener implements SubsamplingScaleImageView.e_2 {
     }
 
     @Override
-    public void a() {
+    public void onReady() {
         host.activity.isBlurring = true;
         host.activity.isProcessing = false;
         host.activity.blurDone = false;
@@ -51,18 +51,22 @@ class InstaSquareImageLoadListener implements SubsamplingScaleImageView.e_2 {
     }
 
     @Override
-    public void a(Exception ex) {
+    public void onPreviewLoadError(Exception ex) {
     }
 
     @Override
-    public void b() {
+    public void onImageLoaded() {
     }
 
     @Override
-    public void b(Exception ex) {
+    public void onImageLoadError(Exception ex) {
     }
 
     @Override
-    public void c(Exception ex) {
+    public void onTileLoadError(Exception ex) {
+    }
+
+    @Override
+    public void onPreviewReleased() {
     }
 }

@@ -20,7 +20,7 @@ class InstaSquareImageLoadListener2 implements SubsamplingScaleImageView.OnImage
      * updated. blurStep is passed for both arguments.
      */
     @Override
-    public void a() {
+    public void onReady() {
         activity.blurSeekBar.setProgress(activity.selectedIndex);
         if (useCache) {
             d.d.a.J request = d.d.a.C.a(activity.getApplicationContext()).a(new File(activity.frontPath));
@@ -36,18 +36,22 @@ class InstaSquareImageLoadListener2 implements SubsamplingScaleImageView.OnImage
     }
 
     @Override
-    public void b() {
+    public void onImageLoaded() {
     }
 
     @Override
-    public void a(Exception ignored) {
+    public void onPreviewLoadError(Exception ignored) {
     }
 
     @Override
-    public void b(Exception ignored) {
+    public void onImageLoadError(Exception ignored) {
     }
 
     @Override
-    public void c(Exception ignored) {
+    public void onTileLoadError(Exception ignored) {
+    }
+
+    @Override
+    public void onPreviewReleased() {
     }
 }

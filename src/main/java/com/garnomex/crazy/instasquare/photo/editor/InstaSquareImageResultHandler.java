@@ -7,13 +7,13 @@ import android.widget.Toast;
 
 import c.a.a.b.a_2;
 
-import cn.finalteam.galleryfinal.b.b_2;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-class InstaSquareImageResultHandler implements cn.finalteam.galleryfinal.e_2.a_2 {
+class InstaSquareImageResultHandler implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
     InstaSquareImageResultHandler(InstaSquareActivity activity2) {
         this.activity = activity2;
     }
@@ -21,15 +21,15 @@ class InstaSquareImageResultHandler implements cn.finalteam.galleryfinal.e_2.a_2
     final InstaSquareActivity activity;
 
     @Override
-    public void a(int i, String str) {
+    public void onHanlderFailure(int i, String str) {
         Toast.makeText(this.activity.getApplicationContext(), str, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int i, List<b_2> list) {
+    public void onHanlderSuccess(int i, List<PhotoInfo> list) {
         this.activity.galleryItems.clear();
         this.activity.galleryItems.addAll(list);
-        String photoPath = ((b_2) this.activity.galleryItems.get(0)).c();
+        String photoPath = ((PhotoInfo) this.activity.galleryItems.get(0)).c();
         // Display runs only when i equals maxSize and a list was given.
         if (i == this.activity.maxSize && list != null) {
             try {
@@ -58,7 +58,7 @@ class InstaSquareImageResultHandler implements cn.finalteam.galleryfinal.e_2.a_2
                     this.activity.mainImage.setPadding(this.activity.dpToPx(30.0f, this.activity), this.activity.dpToPx(30.0f, this.activity), this.activity.dpToPx(30.0f, this.activity), this.activity.dpToPx(30.0f, this.activity));
                 }
                 this.activity.mainImage.setVisibility(View.VISIBLE);
-                this.activity.mainImage.refresh();
+                this.activity.mainImage.recycle();
                 this.activity.loadImage(true);
             } catch (Exception e3) {
                 e3.printStackTrace();

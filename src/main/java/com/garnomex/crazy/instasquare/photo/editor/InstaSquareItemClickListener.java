@@ -12,7 +12,7 @@ import g.a.a.a.a_2;
 /**
  * Handles a tap on an item. It resets the blur state and loads the chosen image into blurImage.
  */
-class InstaSquareItemClickListener implements com.jess.ui.j_2.c_2 {
+class InstaSquareItemClickListener implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
     final InstaSquareActivity activity;
 
     InstaSquareItemClickListener(InstaSquareActivity activity) {
@@ -20,7 +20,7 @@ class InstaSquareItemClickListener implements com.jess.ui.j_2.c_2 {
     }
 
     @Override
-    public void a(com.jess.ui.j_2<?> parent, View v, int position, long id) {
+    public void onItemClick(com.jess.ui.TwoWayAdapterView<?> parent, View v, int position, long id) {
         try {
             // Items whose isAvailable() is false are ignored.
             if (((ShapeItem) this.activity.templateImages1.get(position)).isAvailable()) {

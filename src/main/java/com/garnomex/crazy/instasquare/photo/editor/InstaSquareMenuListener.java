@@ -3,8 +3,8 @@ package com.garnomex.crazy.instasquare.photo.editor;
 import android.app.DialogFragment;
 import android.view.View;
 
-import cn.finalteam.galleryfinal.b_2;
-import cn.finalteam.galleryfinal.e_2;
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
 
 import com.garnomex.crazy.instasquare.photo.editor.grid.GridItemAdapter;
 import com.garnomex.crazy.instasquare.photo.editor.grid.ShapeItem;
@@ -12,10 +12,10 @@ import com.garnomex.crazy.instasquare.photo.editor.options.PhotoOptions;
 
 /**
  * Handles the first category grid in InstaSquareActivity. Position 0 builds a gallery config and
- * passes it to e_2, position 1 shows a dialog fragment, and positions 2 and 3 fill the item grid
+ * passes it to GalleryFinal, position 1 shows a dialog fragment, and positions 2 and 3 fill the item grid
  * with one of two background sets.
  */
-class InstaSquareMenuListener implements com.jess.ui.j_2.c_2 {
+class InstaSquareMenuListener implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
     final InstaSquareActivity activity;
 
     InstaSquareMenuListener(InstaSquareActivity activity) {
@@ -23,17 +23,17 @@ class InstaSquareMenuListener implements com.jess.ui.j_2.c_2 {
     }
 
     @Override
-    public void a(com.jess.ui.j_2<?> parent, View v, int position, long id) {
+    public void onItemClick(com.jess.ui.TwoWayAdapterView<?> parent, View v, int position, long id) {
         if (position == 0) {
             InstaSquareActivity instaSquareActivity = this.activity;
-            b_2.a_2 builder = new b_2.a_2(this.activity.getApplicationContext(), this.activity.galleryTheme, this.activity.themeConfig);
+            CoreConfig.Builder builder = new CoreConfig.Builder(this.activity.getApplicationContext(), this.activity.galleryTheme, this.activity.themeConfig);
             builder.a(this.activity.functionConfig);
             builder.a(new PhotoOptions(false, true));
-            // The built config is stored on the activity before e_2 receives it, so both refer to
+            // The built config is stored on the activity before GalleryFinal receives it, so both refer to
             // the same instance.
             instaSquareActivity.galleryConfig = builder.a();
-            e_2.a(this.activity.galleryConfig);
-            e_2.a(150, this.activity.functionConfig, this.activity.templateCallback);
+            GalleryFinal.a(this.activity.galleryConfig);
+            GalleryFinal.a(150, this.activity.functionConfig, this.activity.templateCallback);
         } else if (position == 1) {
             DialogFragment slideDialogFragment = a.a.a.a.c_2.a(0, null, null, -16777216, true);
             // Style 0 is DialogFragment.STYLE_NORMAL. "d" is the fragment tag.

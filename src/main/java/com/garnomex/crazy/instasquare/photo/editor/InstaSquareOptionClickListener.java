@@ -9,7 +9,7 @@ import com.garnomex.crazy.instasquare.photo.editor.grid.ShapeItem;
  * Handles the second category grid. Position 0 resets the overlay to the "none" drawable, and
  * positions 1 and 2 list one of two frame sets.
  */
-class InstaSquareOptionClickListener implements com.jess.ui.j_2.c_2 {
+class InstaSquareOptionClickListener implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
     final InstaSquareActivity activity;
 
     InstaSquareOptionClickListener(InstaSquareActivity activity) {
@@ -17,7 +17,7 @@ class InstaSquareOptionClickListener implements com.jess.ui.j_2.c_2 {
     }
 
     @Override
-    public void a(com.jess.ui.j_2<?> parent, View v, int position, long id) {
+    public void onItemClick(com.jess.ui.TwoWayAdapterView<?> parent, View v, int position, long id) {
         if (position == 0) {
             this.activity.overlayImage.setImageResource(R.drawable.none);
         } else {

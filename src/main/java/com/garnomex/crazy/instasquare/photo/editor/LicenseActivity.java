@@ -39,8 +39,8 @@ public class LicenseActivity extends AppCompatActivity {
             Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
             toolbar.setTitleTextColor(Color.WHITE);
             setSupportActionBar(toolbar);
-            getSupportActionBar().a("License");
-            getSupportActionBar().d(true);
+            getSupportActionBar().setTitle("License");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.BannerAd);
             ImageView backBlur = (ImageView) findViewById(R.id.BackgroundBlurLayer);
             backBlur.setImageResource(EditorConstants.blurBackground);

@@ -358,7 +358,7 @@ public class MainActivity extends AppCompatActivity {
             longDelay = 3000;
 
             // Theme of the gallery picker
-            cn.finalteam.galleryfinal.y.a_2 themeBuilder = new cn.finalteam.galleryfinal.y.a_2();
+            cn.finalteam.galleryfinal.ThemeConfig.Builder themeBuilder = new cn.finalteam.galleryfinal.ThemeConfig.Builder();
             themeBuilder.a(getApplicationContext().getResources().getDrawable(AppConstants.defaultBackground));
             themeBuilder.b(getApplicationContext().getResources().getDrawable(AppConstants.defaultBackground));
             themeBuilder.g(R.color.transpent);
@@ -370,7 +370,7 @@ public class MainActivity extends AppCompatActivity {
             themeConfig = themeBuilder.a();
             imageLoader = new GalleryFactory();
             // Options of the gallery picker
-            cn.finalteam.galleryfinal.d_2.a_2 functionBuilder = new cn.finalteam.galleryfinal.d_2.a_2();
+            cn.finalteam.galleryfinal.FunctionConfig.Builder functionBuilder = new cn.finalteam.galleryfinal.FunctionConfig.Builder();
             functionBuilder.b(true);
             functionBuilder.d(true);
             functionBuilder.f(true);
@@ -589,16 +589,16 @@ public class MainActivity extends AppCompatActivity {
     }
 
     //Gallery
-    cn.finalteam.galleryfinal.e_2.a_2 pickerCallbackA = new MainPickCallbackA(this);
-    private cn.finalteam.galleryfinal.e_2.a_2 pickerCallbackB = new MainPickCallback(this);
-    private cn.finalteam.galleryfinal.e_2.a_2 pickerCallbackC = new GalleryResultListener(this);
-    cn.finalteam.galleryfinal.e_2.a_2 pickerCallbackD = new MainGalleryResultListener(this);
-    cn.finalteam.galleryfinal.e_2.a_2 pickerCallbackE = new MainGalleryCallback(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback pickerCallbackA = new MainPickCallbackA(this);
+    private cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback pickerCallbackB = new MainPickCallback(this);
+    private cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback pickerCallbackC = new GalleryResultListener(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback pickerCallbackD = new MainGalleryResultListener(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback pickerCallbackE = new MainGalleryCallback(this);
 
-    cn.finalteam.galleryfinal.g_2 imageLoader;
-    cn.finalteam.galleryfinal.y themeConfig;
-    cn.finalteam.galleryfinal.b_2 coreConfig;
-    cn.finalteam.galleryfinal.d_2 galleryConfig;
-    List<cn.finalteam.galleryfinal.b.b_2> selectedPhotos;
+    cn.finalteam.galleryfinal.ImageLoader imageLoader;
+    cn.finalteam.galleryfinal.ThemeConfig themeConfig;
+    cn.finalteam.galleryfinal.CoreConfig coreConfig;
+    cn.finalteam.galleryfinal.FunctionConfig galleryConfig;
+    List<cn.finalteam.galleryfinal.model.PhotoInfo> selectedPhotos;
     String facebookUrl = "https://social.example/photoeditor/";
 }

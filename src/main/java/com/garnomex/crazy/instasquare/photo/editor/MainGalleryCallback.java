@@ -4,14 +4,14 @@ import android.widget.Toast;
 
 import com.garnomex.crazy.instasquare.photo.editor.dialog.InterstitialAdManager;
 
-import cn.finalteam.galleryfinal.b.b_2;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import java.util.List;
 
 /**
  * Handles gallery picker results for the main screen.
  */
-class MainGalleryCallback implements cn.finalteam.galleryfinal.e_2.a_2 {
+class MainGalleryCallback implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
     final MainActivity activity;
 
     MainGalleryCallback(MainActivity activity) {
@@ -19,13 +19,13 @@ class MainGalleryCallback implements cn.finalteam.galleryfinal.e_2.a_2 {
     }
 
     @Override
-    public void a(int i, String s) {
+    public void onHanlderFailure(int i, String s) {
         // On error, the picker's message is shown as a short toast.
         Toast.makeText(activity.getApplicationContext(), s, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(final int i, final List<b_2> list) {
+    public void onHanlderSuccess(final int i, final List<PhotoInfo> list) {
 
         // The editor is opened by EditorLaunchCallback after the interstitial completes, not here.
         InterstitialAdManager.showInterstitial(activity, new EditorLaunchCallback(this,list),0);

@@ -1,7 +1,7 @@
 package com.garnomex.crazy.instasquare.photo.editor;
 
-import cn.finalteam.galleryfinal.b_2;
-import cn.finalteam.galleryfinal.e_2;
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
 
 import com.garnomex.crazy.instasquare.photo.editor.data.PhotoOptions;
 import com.garnomex.crazy.instasquare.photo.editor.dialog.InterstitialAdManager;
@@ -19,13 +19,13 @@ class MainGalleryInitA implements InterstitialAdManager.AdCompletionListener {
 
     @Override
     public void onComplete() {
-        b_2.a_2 builder = new b_2.a_2(owner.owner.activity.getApplicationContext(), owner.owner.activity.imageLoader, owner.owner.activity.themeConfig);
+        CoreConfig.Builder builder = new CoreConfig.Builder(owner.owner.activity.getApplicationContext(), owner.owner.activity.imageLoader, owner.owner.activity.themeConfig);
         builder.a(owner.owner.activity.galleryConfig);
         builder.a(new PhotoOptions(false, true));
         // A fresh coreConfig is built on every completion and stored on the activity before the
-        // two e_2 calls.
+        // two GalleryFinal calls.
         owner.owner.activity.coreConfig = builder.a();
-        e_2.a(owner.owner.activity.coreConfig);
-        e_2.a(owner.owner.activity.shortDelay, owner.owner.activity.pickerCallbackE);
+        GalleryFinal.a(owner.owner.activity.coreConfig);
+        GalleryFinal.a(owner.owner.activity.shortDelay, owner.owner.activity.pickerCallbackE);
     }
 }

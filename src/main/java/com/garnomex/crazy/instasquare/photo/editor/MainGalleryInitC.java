@@ -1,7 +1,7 @@
 package com.garnomex.crazy.instasquare.photo.editor;
 
-import cn.finalteam.galleryfinal.b_2;
-import cn.finalteam.galleryfinal.e_2;
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
 
 import com.garnomex.crazy.instasquare.photo.editor.data.PhotoOptions;
 import com.garnomex.crazy.instasquare.photo.editor.dialog.InterstitialAdManager;
@@ -19,12 +19,12 @@ class MainGalleryInitC implements InterstitialAdManager.AdCompletionListener {
 
     @Override
     public void onComplete() {
-        b_2.a_2 builder = new b_2.a_2(owner.owner.activity.getApplicationContext(), owner.owner.activity.imageLoader, owner.owner.activity.themeConfig);
+        CoreConfig.Builder builder = new CoreConfig.Builder(owner.owner.activity.getApplicationContext(), owner.owner.activity.imageLoader, owner.owner.activity.themeConfig);
         builder.a(owner.owner.activity.galleryConfig);
         builder.a(new PhotoOptions(false, true));
         // Each completion replaces coreConfig with a newly built one before handing it over.
         owner.owner.activity.coreConfig = builder.a();
-        e_2.a(owner.owner.activity.coreConfig);
-        e_2.a(owner.owner.activity.mediumDelay, owner.owner.activity.pickerCallbackA);
+        GalleryFinal.a(owner.owner.activity.coreConfig);
+        GalleryFinal.a(owner.owner.activity.mediumDelay, owner.owner.activity.pickerCallbackA);
     }
 }

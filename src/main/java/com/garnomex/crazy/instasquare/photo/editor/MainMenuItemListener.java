@@ -61,7 +61,7 @@ class MainMenuItemListener implements NavigationView.OnNavigationItemSelectedLis
                 break;
         }
         // Runs after every item, including unknown ones.
-        activity.drawerLayout.b();
+        activity.drawerLayout.closeDrawers();
         // Returning true shows the item as the selected one.
         return true;
     }

@@ -2,13 +2,13 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.widget.Toast;
 
-import cn.finalteam.galleryfinal.b.b_2;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.garnomex.crazy.instasquare.photo.editor.dialog.InterstitialAdManager;
 
 import java.util.List;
 
-class MainPickCallback implements cn.finalteam.galleryfinal.e_2.a_2 {
+class MainPickCallback implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
     final MainActivity activity;
 
     MainPickCallback(MainActivity activity) {
@@ -16,12 +16,12 @@ class MainPickCallback implements cn.finalteam.galleryfinal.e_2.a_2 {
     }
 
     @Override
-    public void a(int errorCode, String errorMsg) {
+    public void onHanlderFailure(int errorCode, String errorMsg) {
         Toast.makeText(activity.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int reqCode, List<b_2> resultList) {
+    public void onHanlderSuccess(int reqCode, List<PhotoInfo> resultList) {
         // Every pick shows an interstitial first. The result list is used only once that flow
         // completes.
         InterstitialAdManager.showInterstitial(activity, new PhotoShapesPickAction(this, resultList), 1);

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import com.garnomex.crazy.instasquare.photo.editor.model.GridItemAdapter;
 import com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem;
 
-import com.jess.ui.j_2;
+import com.jess.ui.TwoWayAdapterView;
 
 /**
  * Handles the background category grid. Position 0 sets the overlay to R.drawable.none, and 1 and
  * 2 fill the item grid from EditorConstants sets C and D.
  */
-class MirrorBackgroundSelectListener implements j_2.c_2 {
+class MirrorBackgroundSelectListener implements TwoWayAdapterView.OnItemClickListener {
     final PhotoMirrorActivity activity;
 
     MirrorBackgroundSelectListener(PhotoMirrorActivity photoMirrorActivity) {
@@ -20,7 +20,7 @@ class MirrorBackgroundSelectListener implements j_2.c_2 {
     }
 
     @Override
-    public void a(j_2<?> parent, View view, int position, long id) {
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
         this.activity.titleText = (TextView) view.findViewById(R.id.IDText);
         // Cleared on every tap, so after position 0 the list stays empty.
         this.activity.blurOptionViews.clear();

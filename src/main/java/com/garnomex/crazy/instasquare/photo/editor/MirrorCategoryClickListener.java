@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.garnomex.crazy.instasquare.photo.editor.model.GridItemAdapter;
 import com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem;
 
-class MirrorCategoryClickListener implements com.jess.ui.j_2.c_2 {
+class MirrorCategoryClickListener implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
     final PhotoMirrorActivity activity;
 
     MirrorCategoryClickListener(PhotoMirrorActivity activity) {
@@ -20,7 +20,7 @@ class MirrorCategoryClickListener implements com.jess.ui.j_2.c_2 {
      * index.
      */
     @Override
-    public void a(com.jess.ui.j_2<?> parent, View view, int index, long id) {
+    public void onItemClick(com.jess.ui.TwoWayAdapterView<?> parent, View view, int index, long id) {
         activity.titleText = (TextView) view.findViewById(R.id.IDText);
         // The list is cleared first so it holds only the chosen category's items.
         activity.overlayOptionViews.clear();

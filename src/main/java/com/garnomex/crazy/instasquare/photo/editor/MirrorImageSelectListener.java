@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem;
 
-import com.jess.ui.j_2;
+import com.jess.ui.TwoWayAdapterView;
 
-class MirrorImageSelectListener implements j_2.c_2 {
+class MirrorImageSelectListener implements TwoWayAdapterView.OnItemClickListener {
     final PhotoMirrorActivity activity;
 
     MirrorImageSelectListener(PhotoMirrorActivity photoMirrorActivity) {
@@ -14,7 +14,7 @@ class MirrorImageSelectListener implements j_2.c_2 {
     }
 
     @Override
-    public void a(j_2<?> parent, View view, int position, long id) {
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
         // position indexes mirrorOptionViews, so the list must still match the grid being shown.
         // Non-editable items leave the background unchanged.
         if (((ShapeItem) this.activity.mirrorOptionViews.get(position)).isEditable().booleanValue()) {

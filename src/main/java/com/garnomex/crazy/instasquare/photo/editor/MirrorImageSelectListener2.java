@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem;
 
-class MirrorImageSelectListener2 implements com.jess.ui.j_2.c_2 {
+class MirrorImageSelectListener2 implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
     final PhotoMirrorActivity activity;
 
     MirrorImageSelectListener2(PhotoMirrorActivity activity) {
@@ -16,7 +16,7 @@ class MirrorImageSelectListener2 implements com.jess.ui.j_2.c_2 {
      * a ShapeItem at this index.
      */
     @Override
-    public void a(com.jess.ui.j_2<?> parent, View view, int index, long id) {
+    public void onItemClick(com.jess.ui.TwoWayAdapterView<?> parent, View view, int index, long id) {
         if (((ShapeItem) activity.blurOptionViews.get(index)).isEnabled()) {
             activity.overlayImage.setImageResource(((ShapeItem) activity.blurOptionViews.get(index)).getImageRes());
         }

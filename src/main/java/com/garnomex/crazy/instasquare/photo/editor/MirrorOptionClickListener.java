@@ -4,20 +4,20 @@ import android.app.DialogFragment;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.finalteam.galleryfinal.b_2;
-import cn.finalteam.galleryfinal.e_2;
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
 
 import com.garnomex.crazy.instasquare.photo.editor.data.PhotoOptions;
 import com.garnomex.crazy.instasquare.photo.editor.model.GridItemAdapter;
 import com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem;
 
-import com.jess.ui.j_2;
+import com.jess.ui.TwoWayAdapterView;
 
 /**
  * Handles the mirror option grid. Position 0 rebuilds galleryPicker, 1 shows a dialog fragment,
  * and 2 and 3 fill the item grid from EditorConstants.
  */
-class MirrorOptionClickListener implements j_2.c_2 {
+class MirrorOptionClickListener implements TwoWayAdapterView.OnItemClickListener {
     final PhotoMirrorActivity activity;
 
     MirrorOptionClickListener(PhotoMirrorActivity photoMirrorActivity) {
@@ -25,17 +25,17 @@ class MirrorOptionClickListener implements j_2.c_2 {
     }
 
     @Override
-    public void a(j_2<?> parent, View view, int position, long id) {
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
         this.activity.titleText = (TextView) view.findViewById(R.id.IDText);
         // Cleared on every tap, so after positions 0 and 1 the list stays empty.
         this.activity.mirrorOptionViews.clear();
         if (position == 0) {
-            b_2.a_2 builder = new b_2.a_2(this.activity.getApplicationContext(), this.activity.editorHelper, this.activity.themeConfig);
+            CoreConfig.Builder builder = new CoreConfig.Builder(this.activity.getApplicationContext(), this.activity.editorHelper, this.activity.themeConfig);
             builder.a(this.activity.galleryConfig);
             builder.a(new PhotoOptions(false, true));
             this.activity.galleryPicker = builder.a();
-            e_2.a(this.activity.galleryPicker);
-            e_2.a(150, this.activity.galleryConfig, this.activity.firstListener);
+            GalleryFinal.a(this.activity.galleryPicker);
+            GalleryFinal.a(150, this.activity.galleryConfig, this.activity.firstListener);
         } else if (position == 1) {
             DialogFragment newFragment = a.a.a.a.c_2.a(0, null, null, -16777216, true);
             newFragment.setStyle(0, R.style.Theme_AppCompat_Light_Dialog);

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem;
 import com.garnomex.crazy.instasquare.photo.editor.sticker.WatermarkSticker;
 
-class MirrorStickerAddListener implements com.jess.ui.j_2.c_2 {
+class MirrorStickerAddListener implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
 
     final PhotoMirrorActivity activity;
 
@@ -20,7 +20,7 @@ class MirrorStickerAddListener implements com.jess.ui.j_2.c_2 {
      * parent and align top and bottom with StickerLayout, so it covers that area.
      */
     @Override
-    public void a(com.jess.ui.j_2<?> parent, View view, int index, long id) {
+    public void onItemClick(com.jess.ui.TwoWayAdapterView<?> parent, View view, int index, long id) {
         activity.clearStickerFocus();
         WatermarkSticker sticker = new WatermarkSticker(activity.getApplicationContext());
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);

@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,7 +42,7 @@ import java.io.FileOutputStream;
  * Loads the image given in the "Path" extra and applies the filter chosen from artRecycler. The
  * same result goes to artImage and artImageDisplay. The edit action saves a snapshot of artImage.
  */
-public class PhotoArtActivity extends androidx.appcompat.app.m implements FilterThumbAdapter.OnFilterSelectedListener {
+public class PhotoArtActivity extends AppCompatActivity implements FilterThumbAdapter.OnFilterSelectedListener {
     FilterThumbAdapter adapter;
     RecyclerView artRecycler;
     private AppCompatImageView artImage;
@@ -350,9 +351,9 @@ public class PhotoArtActivity extends androidx.appcompat.app.m implements Filter
             this.toolbar = (Toolbar) findViewById(R.id.tool_bar);
             // -1 is 0xFFFFFFFF, opaque white.
             this.toolbar.setTitleTextColor(-1);
-            a(this.toolbar);
-            i().a("Art Maker");
-            i().d(true);
+            setSupportActionBar(this.toolbar);
+            getSupportActionBar().setTitle("Art Maker");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             initViews();
             // A missing "Path" extra makes new File throw. The catch below then leaves the screen
             // without an image.

@@ -1,12 +1,12 @@
 package com.garnomex.crazy.instasquare.photo.editor;
 
-import image.loader.callback.ImageLoadCallback;
+import d.d.a.l;
 
 /**
  * Same outcome for success and error: gears stop, processLayout goes GONE and artRecycler is
  * re-enabled.
  */
-class PhotoArtAdListener implements ImageLoadCallback {
+class PhotoArtAdListener implements l {
     final PhotoArtActivity activity;
 
     PhotoArtAdListener(PhotoArtActivity photoArtActivity) {
@@ -14,7 +14,7 @@ class PhotoArtAdListener implements ImageLoadCallback {
     }
 
     @Override
-    public void onError() {
+    public void a() {
         this.activity.bigGear.clearAnimation();
         this.activity.smallGear.clearAnimation();
         this.activity.processLayout.setVisibility(8);

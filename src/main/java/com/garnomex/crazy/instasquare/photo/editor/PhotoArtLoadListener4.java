@@ -1,12 +1,12 @@
 package com.garnomex.crazy.instasquare.photo.editor;
 
-import image.loader.callback.ImageLoadCallback;
+import d.d.a.l;
 
 /**
  * Ends the processing state the same way on success and on error. The gears stop, processLayout is
  * hidden (8 is GONE) and artRecycler accepts input again.
  */
-class PhotoArtLoadListener4 implements ImageLoadCallback {
+class PhotoArtLoadListener4 implements l {
     final PhotoArtActivity activity;
 
     PhotoArtLoadListener4(PhotoArtActivity photoArtActivity) {
@@ -14,7 +14,7 @@ class PhotoArtLoadListener4 implements ImageLoadCallback {
     }
 
     @Override
-    public void onError() {
+    public void a() {
         this.activity.bigGear.clearAnimation();
         this.activity.smallGear.clearAnimation();
         this.activity.processLayout.setVisibility(8);

@@ -26,6 +26,8 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -54,7 +56,7 @@ import java.util.List;
  * hidden temp file. That file is shown blurred as the background, with a MirrorView on top
  * offering 9 modes, and stickers can be added over it.
  */
-public class PhotoMirrorActivity extends androidx.appcompat.app.m implements
+public class PhotoMirrorActivity extends AppCompatActivity implements
 		ArtAdapter.ArtItemClickListener, c_2.a_2 {
 	ImageView backgroundImageWithText, stickerImageWithText, stickerImageNoText;
     ImageView mirrorImageNoText, mirrorImageWithText;
@@ -70,7 +72,7 @@ public class PhotoMirrorActivity extends androidx.appcompat.app.m implements
     int currentIndex = 0;
     TextView titleText;
     TwoWayGridView categoryGrid, itemGrid;
-    List<cn.finalteam.galleryfinal.b.b_2> galleryItems;
+    List<cn.finalteam.galleryfinal.model.PhotoInfo> galleryItems;
     SeekBar blurSeekBar;
     private SeekBar backgroundSeekBar;
     private ArtAdapter mirrorAdapter;
@@ -114,11 +116,11 @@ public class PhotoMirrorActivity extends androidx.appcompat.app.m implements
     private int screenWidth, screenHeight;
     ImageView backgroundImage;
     Bitmap sourceBitmap;
-    cn.finalteam.galleryfinal.e_2.a_2 firstListener = new PhotoSelectCallback(PhotoMirrorActivity.this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback firstListener = new PhotoSelectCallback(PhotoMirrorActivity.this);
     FrameLayout.LayoutParams mirrorFrameParams;
-    cn.finalteam.galleryfinal.b_2 galleryPicker;
-    cn.finalteam.galleryfinal.e_2.a_2 secondListener = new SecondGalleryCallback(PhotoMirrorActivity.this);
-    cn.finalteam.galleryfinal.g_2 editorHelper;
+    cn.finalteam.galleryfinal.CoreConfig galleryPicker;
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback secondListener = new SecondGalleryCallback(PhotoMirrorActivity.this);
+    cn.finalteam.galleryfinal.ImageLoader editorHelper;
     Animation jumpAnimation1;
     Animation jumpAnimation2;
     Animation jumpAnimation3;
@@ -260,9 +262,9 @@ public class PhotoMirrorActivity extends androidx.appcompat.app.m implements
     private void initViews() {
         this.toolbar = ((Toolbar)findViewById(R.id.tool_bar));
         toolbar.setTitleTextColor(Color.WHITE);
-        a(this.toolbar);
-        i().a("Image Mirror");
-        i().d(true);
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setTitle("Image Mirror");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         gestureDetector = new GestureDetector(PhotoMirrorActivity.this, new MirrorGestureListener(PhotoMirrorActivity.this));
         blurSeekBar = ((SeekBar)findViewById(R.id.blurredSeekbar));
         backgroundSeekBar = ((SeekBar)findViewById(R.id.backgroundSeekbar));
@@ -533,11 +535,11 @@ public class PhotoMirrorActivity extends androidx.appcompat.app.m implements
         list.add("Set as blur background");
         list.add("Rotate");
         final CharSequence[] items = (CharSequence[])list.toArray(new String[list.size()]);
-        final androidx.appcompat.app.l.a_2 builder =
-                new androidx.appcompat.app.l.a_2(this);
-        builder.b("Choose Option");
-        builder.a(items, new PhotoMirrorDialogListener(this, paramInt));
-        builder.a().show();
+        final AlertDialog.Builder builder =
+                new AlertDialog.Builder(this);
+        builder.setTitle("Choose Option");
+        builder.setItems(items, new PhotoMirrorDialogListener(this, paramInt));
+        builder.create().show();
     }
 
     public void openGallery() {

@@ -2,7 +2,7 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.content.DialogInterface;
 
-import cn.finalteam.galleryfinal.b_2;
+import cn.finalteam.galleryfinal.CoreConfig;
 
 import com.garnomex.crazy.instasquare.photo.editor.data.PhotoOptions;
 import com.garnomex.crazy.instasquare.photo.editor.dialog.InterstitialAdManager;
@@ -51,13 +51,13 @@ class PhotoMirrorDialogListener implements DialogInterface.OnClickListener {
         {
             if(option!=0)return;
             // Builds a gallery configuration with PhotoOptions(false, true), stores it in
-            // galleryPicker, then passes it to e_2 with delayMillis and secondListener.
-            b_2.a_2 builder = new b_2.a_2(activity.getApplicationContext(), activity.editorHelper, activity.themeConfig);
+            // galleryPicker, then passes it to GalleryFinal with delayMillis and secondListener.
+            CoreConfig.Builder builder = new CoreConfig.Builder(activity.getApplicationContext(), activity.editorHelper, activity.themeConfig);
             builder.a(activity.galleryConfig);
             builder.a(new PhotoOptions(false, true));
             activity.galleryPicker = builder.a();
-            cn.finalteam.galleryfinal.e_2.a(activity.galleryPicker);
-            cn.finalteam.galleryfinal.e_2.a(activity.delayMillis.intValue(), activity.galleryConfig, activity.secondListener);
+            cn.finalteam.galleryfinal.GalleryFinal.a(activity.galleryPicker);
+            cn.finalteam.galleryfinal.GalleryFinal.a(activity.delayMillis.intValue(), activity.galleryConfig, activity.secondListener);
         }
         else if(which==0)
         {

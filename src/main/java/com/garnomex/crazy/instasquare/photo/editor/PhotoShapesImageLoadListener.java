@@ -13,10 +13,10 @@ import g.a.a.a.a_2;
 import java.io.File;
 
 /**
- * Only a() acts: it resyncs the seek bar, may redraw the blurred background, and stops the gears.
+ * Only onReady() acts: it resyncs the seek bar, may redraw the blurred background, and stops the gears.
  * The other callbacks are empty.
  */
-class PhotoShapesImageLoadListener implements SubsamplingScaleImageView.e_2 {
+class PhotoShapesImageLoadListener implements SubsamplingScaleImageView.OnImageEventListener {
     final PhotoShapesActivity activity;
     final boolean reload;
 
@@ -26,7 +26,7 @@ class PhotoShapesImageLoadListener implements SubsamplingScaleImageView.e_2 {
     }
 
     @Override
-    public void a() {
+    public void onReady() {
         activity.blurSeekBar.setProgress(activity.blurStrength);
         // With reload set, the background is redrawn from backImagePath using blurRadius as
         // stored; it is not recomputed from blurStrength here.
@@ -45,18 +45,22 @@ class PhotoShapesImageLoadListener implements SubsamplingScaleImageView.e_2 {
     }
 
     @Override
-    public void a(Exception ex) {
+    public void onPreviewLoadError(Exception ex) {
     }
 
     @Override
-    public void b() {
+    public void onImageLoaded() {
     }
 
     @Override
-    public void b(Exception ex) {
+    public void onImageLoadError(Exception ex) {
     }
 
     @Override
-    public void c(Exception ex) {
+    public void onTileLoadError(Exception ex) {
+    }
+
+    @Override
+    public void onPreviewReleased() {
     }
 }

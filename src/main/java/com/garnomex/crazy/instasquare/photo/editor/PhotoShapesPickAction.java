@@ -2,7 +2,7 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.content.Intent;
 
-import cn.finalteam.galleryfinal.b.b_2;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.garnomex.crazy.instasquare.photo.editor.dialog.InterstitialAdManager;
 
@@ -27,7 +27,7 @@ class PhotoShapesPickAction implements InterstitialAdManager.AdCompletionListene
             if (pickedList != null) {
                 owner.activity.selectedPhotos.clear();
                 owner.activity.selectedPhotos.addAll(pickedList);
-                b_2 selectedPhoto = (b_2) owner.activity.selectedPhotos.get(0);
+                PhotoInfo selectedPhoto = (PhotoInfo) owner.activity.selectedPhotos.get(0);
                 String selectedPath = selectedPhoto.c();
                 Intent intent = new Intent(owner.activity.getApplicationContext(), PhotoShapesActivity.class);
                 intent.putExtra("Path", selectedPath);

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import c.a.a.b.a_2;
 
-import cn.finalteam.galleryfinal.b.b_2;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import d.d.a.C;
 import d.d.a.J;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Gallery result for the shapes editor. Only request code 150 replaces the background image.
  */
-class PhotoShapesPickCallback implements cn.finalteam.galleryfinal.e_2.a_2 {
+class PhotoShapesPickCallback implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
     final PhotoShapesActivity activity;
 
     PhotoShapesPickCallback(PhotoShapesActivity activity) {
@@ -26,16 +26,16 @@ class PhotoShapesPickCallback implements cn.finalteam.galleryfinal.e_2.a_2 {
     }
 
     @Override
-    public void a(int errorCode, String errorMsg) {
+    public void onHanlderFailure(int errorCode, String errorMsg) {
         Toast.makeText(activity.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int reqCode, List<b_2> resultList) {
+    public void onHanlderSuccess(int reqCode, List<PhotoInfo> resultList) {
         activity.galleryPhotos.clear();
         activity.galleryPhotos.addAll(resultList);
         // The first picked photo is the only one used.
-        b_2 selectedPhoto = (b_2) activity.galleryPhotos.get(0);
+        PhotoInfo selectedPhoto = (PhotoInfo) activity.galleryPhotos.get(0);
         String selectedPath = selectedPhoto.c();
         // Copy the picked photo over the background file and redraw it blurred
         if (reqCode == 150 && resultList != null) {

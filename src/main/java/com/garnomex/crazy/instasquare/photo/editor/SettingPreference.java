@@ -65,9 +65,9 @@ public class SettingPreference extends AppCompatActivity {
             setTheme(R.style.Theme_DarkText);
             Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
             setSupportActionBar(toolbar);
-            i().a("Setting");
+            getSupportActionBar().setTitle("Setting");
             toolbar.setTitleTextColor(-1);
-            i().d(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             initViews();
 

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import c.a.a.b.a_2;
 
-import cn.finalteam.galleryfinal.b.b_2;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,7 +17,7 @@ import java.util.List;
  * Handles gallery picker results for the shapes screen. It copies the chosen image to the back and
  * front paths, then reloads the main image.
  */
-class ShapesGalleryCallback implements cn.finalteam.galleryfinal.e_2.a_2 {
+class ShapesGalleryCallback implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
     final PhotoShapesActivity activity;
 
     ShapesGalleryCallback(PhotoShapesActivity activity) {
@@ -25,12 +25,12 @@ class ShapesGalleryCallback implements cn.finalteam.galleryfinal.e_2.a_2 {
     }
 
     @Override
-    public void a(int i, String s) {
+    public void onHanlderFailure(int i, String s) {
         Toast.makeText(activity.getApplicationContext(), s, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int i, List<b_2> list) {
+    public void onHanlderSuccess(int i, List<PhotoInfo> list) {
         // Replaces the stored selection; only its first entry is used.
         activity.galleryPhotos.clear();
         activity.galleryPhotos.addAll(list);
@@ -77,7 +77,7 @@ class ShapesGalleryCallback implements cn.finalteam.galleryfinal.e_2.a_2 {
 
 
                 activity.mainImage.setVisibility(View.VISIBLE);
-                activity.mainImage.f();
+                activity.mainImage.recycle();
 
                 activity.loadMainImage(true);
 

@@ -18,7 +18,7 @@ class ShapesImageLoadListener implements SubsamplingScaleImageView.OnImageEventL
      * becomes 50.
      */
     @Override
-    public void a() {
+    public void onReady() {
         outer.activity.blurApplied = true;
         outer.activity.imageChanged = false;
         outer.activity.colorSelected = false;
@@ -39,18 +39,22 @@ class ShapesImageLoadListener implements SubsamplingScaleImageView.OnImageEventL
     }
 
     @Override
-    public void b() {
+    public void onImageLoaded() {
     }
 
     @Override
-    public void a(Exception ignored) {
+    public void onPreviewLoadError(Exception ignored) {
     }
 
     @Override
-    public void b(Exception ignored) {
+    public void onImageLoadError(Exception ignored) {
     }
 
     @Override
-    public void c(Exception ignored) {
+    public void onTileLoadError(Exception ignored) {
+    }
+
+    @Override
+    public void onPreviewReleased() {
     }
 }

@@ -349,13 +349,13 @@ public class ShareActivity extends AppCompatActivity {
             InterstitialAdManager.showInterstitial(this, new ShareFilterCallback(this), 1);
         } else if (id == R.id.action_delete) {
             final SweetAlertDialog sDialog = new SweetAlertDialog(this, 3);
-            sDialog.e("Are you sure to delete?");
-            sDialog.d("Won't be able to recover this file!");
-            sDialog.c("Yes");
-            sDialog.b("No");
+            sDialog.setTitleText("Are you sure to delete?");
+            sDialog.setContentText("Won't be able to recover this file!");
+            sDialog.setConfirmText("Yes");
+            sDialog.setCancelText("No");
             sDialog.show();
-            sDialog.b(new DeleteConfirmListener(this));
-            sDialog.a(new ShareDialogDismissListener(this));
+            sDialog.setConfirmClickListener(new DeleteConfirmListener(this));
+            sDialog.setCancelClickListener(new ShareDialogDismissListener(this));
         }
         return super.onOptionsItemSelected(item);
     }

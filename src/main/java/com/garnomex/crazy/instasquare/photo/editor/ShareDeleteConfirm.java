@@ -34,8 +34,8 @@ class ShareDeleteConfirm implements SweetAlertDialog.OnSweetClickListener {
         sDialog.setCancelable(false);
         sDialog.findViewById(R.id.cancel_button).setVisibility(View.GONE);
         sDialog.findViewById(R.id.confirm_button).setVisibility(View.GONE);
-        sDialog.e("Image Deleted");
-        sDialog.a(SweetAlertDialog.SUCCESS_TYPE);
+        sDialog.setTitleText("Image Deleted");
+        sDialog.changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
         (new Handler()).postDelayed(new ShareDeleteFinishTask(this, position, sDialog), 1000);
     }
 }

@@ -17,7 +17,7 @@ class TextBitmapClickListener implements View.OnClickListener {
         // before the listener is notified.
         if (adapter.listener != null) {
             adapter.selectItem(position);
-            adapter.c(position);
+            adapter.notifyItemChanged(position);
             adapter.listener.onItemClick(position);
         }
     }

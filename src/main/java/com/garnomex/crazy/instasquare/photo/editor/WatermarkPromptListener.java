@@ -22,12 +22,12 @@ class WatermarkPromptListener implements SweetAlertDialog.OnSweetClickListener {
             // The old dialog is cancelled first so it does not stay underneath the new one.
             sweetAlertDialog.cancel();
             SweetAlertDialog dialog = new SweetAlertDialog(this.activity, 0);
-            dialog.e("Save image without watermark?");
-            dialog.d("Then please watch a video to remove watermark");
-            dialog.c("        Watch        ");
-            dialog.b(new PhotoArtAdConfirm(this));
-            dialog.b("Need it");
-            dialog.a(new PhotoArtSaveConfirm(this));
+            dialog.setTitleText("Save image without watermark?");
+            dialog.setContentText("Then please watch a video to remove watermark");
+            dialog.setConfirmText("        Watch        ");
+            dialog.setConfirmClickListener(new PhotoArtAdConfirm(this));
+            dialog.setCancelText("Need it");
+            dialog.setCancelClickListener(new PhotoArtSaveConfirm(this));
             dialog.show();
         } catch (Exception e) {
             e.printStackTrace();

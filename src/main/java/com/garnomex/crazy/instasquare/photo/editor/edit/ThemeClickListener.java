@@ -3,13 +3,13 @@ package com.garnomex.crazy.instasquare.photo.editor.edit;
 import android.view.View;
 
 import com.garnomex.crazy.instasquare.photo.editor.EditorConstants;
-import com.jess.ui.j_2;
+import com.jess.ui.TwoWayAdapterView;
 
 /**
  * Tapping a category swaps the theme grid to that category's themes and thumbnails, then shows the
  * theme grid in place of the category grid.
  */
-class ThemeClickListener implements j_2.c_2 {
+class ThemeClickListener implements TwoWayAdapterView.OnItemClickListener {
     final FilterActivity activity;
 
     ThemeClickListener(FilterActivity themeEditor) {
@@ -17,7 +17,7 @@ class ThemeClickListener implements j_2.c_2 {
     }
 
     @Override
-    public void a(j_2 parent, View view, int position, long id) {
+    public void onItemClick(TwoWayAdapterView parent, View view, int position, long id) {
         // Positions 0 to 7 map to the matching numbered arrays. Any other position keeps the
         // previous selection and adapter, but the visibility switch below still runs.
         if (position == 0) {

@@ -15,8 +15,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.garnomex.crazy.instasquare.photo.editor.R;
 
-import b.g.h.h_2;
-
 /**
  * Draws one sticker bitmap through matrix. In edit mode it also draws a border and four corner
  * handles, and touches drag, pinch, rotate-scale, flip, delete or raise the sticker.
@@ -347,7 +345,7 @@ public class StickerView extends AppCompatImageView {
         try {
             // setenable(true) blocks all touch handling
             if (!this.enabled) {
-                switch (h_2.a(event)) {
+                switch (event.getActionMasked()) {
                     case MotionEvent.ACTION_POINTER_DOWN:
                         // The second finger must be more than 20 px from the first to start a
                         // pinch. A pinch cancels dragging and rotating.
