@@ -84,6 +84,11 @@ public class PhotoSelectActivity extends Activity implements AdapterView.OnItemC
         finish();
     }
 
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
     // Back, or any other way out without a tap, reports a failure.
     @Override
     public void finish() {
