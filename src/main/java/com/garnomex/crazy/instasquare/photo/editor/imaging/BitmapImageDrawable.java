@@ -1,0 +1,14 @@
+package com.garnomex.crazy.instasquare.photo.editor.imaging;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+/**
+ * A drawable that draws one bitmap.
+ */
+public class BitmapImageDrawable extends BitmapDrawable {
+
+    public BitmapImageDrawable(Bitmap bitmap) {
+        super(bitmap);
+    }
+}
