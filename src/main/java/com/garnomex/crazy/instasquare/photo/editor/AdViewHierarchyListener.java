@@ -1,5 +1,6 @@
 package com.garnomex.crazy.instasquare.photo.editor;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,13 +14,13 @@ import com.google.android.gms.ads.formats.MediaView;
  */
 class AdViewHierarchyListener implements ViewGroup.OnHierarchyChangeListener {
 
-    final MainActivity activity;
+    final Activity activity;
     final RelativeLayout layout;
     final MediaView view;
     
-    AdViewHierarchyListener(MainActivity mainActivity, RelativeLayout layout, MediaView mediaView)
+    AdViewHierarchyListener(Activity activity, RelativeLayout layout, MediaView mediaView)
     {
-        this.activity = mainActivity;
+        this.activity = activity;
         this.layout = layout;
         this.view = mediaView;
     }

@@ -60,6 +60,10 @@ public class ColorAdapter extends
         this.listener = listener;
     }
 
+    void refreshItem(int position) {
+        notifyItemChanged(position);
+    }
+
     /**
      * Inflates without attaching to parent, because RecyclerView adds the item view itself.
      */

@@ -56,6 +56,11 @@ public class FilterThumbAdapter extends RecyclerView.Adapter<FilterThumbAdapter.
         this.listener = listener;
     }
 
+    // A rebind hides the tick, since the position has already left selectedPositions.
+    void deselectItem(int position) {
+        notifyItemChanged(position);
+    }
+
 
     @Override
     public void onBindViewHolder(final FilterViewHolder holder, final int position) {

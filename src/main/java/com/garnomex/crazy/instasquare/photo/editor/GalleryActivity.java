@@ -200,8 +200,11 @@ public class GalleryActivity extends AppCompatActivity implements ArtGridAdapter
 			}
 			if ((filePaths != null) && (fileNames != null)) {
 				// Sorts paths in descending string order, so "b.jpg" comes before "a.jpg".
-				// fileNames keeps the listing order.
+				// fileNames follows, so each name stays with its path.
 				Arrays.sort(filePaths, Collections.<String>reverseOrder());
+				for (int i = 0; i < filePaths.length; i++) {
+					fileNames[i] = new File(filePaths[i]).getName();
+				}
 				adapter = new ArtGridAdapter(getApplicationContext(), filePaths, fileNames);
 				recyclerView.setAdapter(adapter);
 				adapter.setListener(this);

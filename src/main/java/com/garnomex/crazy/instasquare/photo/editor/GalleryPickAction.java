@@ -8,7 +8,7 @@ import com.garnomex.crazy.instasquare.photo.editor.dialog.InterstitialAdManager;
  * Runs after the interstitial step and opens ShareActivity on the picked item. It passes the full
  * path and name arrays so the share screen can page between items.
  */
-class GalleryPickAction implements InterstitialAdManager.AdCallback {
+class GalleryPickAction implements InterstitialAdManager.AdCompletionListener {
 
     final GalleryActivity activity;
     final int position;
@@ -20,7 +20,7 @@ class GalleryPickAction implements InterstitialAdManager.AdCallback {
     }
 
     @Override
-    public void onContinue() {
+    public void onComplete() {
         Intent localIntent = new Intent(this.activity.getApplicationContext(), ShareActivity.class);
         localIntent.putExtra("FilePathStrings", this.activity.filePaths);
         localIntent.putExtra("FileNameStrings", this.activity.fileNames);

@@ -58,6 +58,10 @@ public class GradientColorAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.listener = listener;
     }
 
+    void refreshItem(int position) {
+        notifyItemChanged(position);
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new GradientColorViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.text_gradient_colors_adapter, parent, false));

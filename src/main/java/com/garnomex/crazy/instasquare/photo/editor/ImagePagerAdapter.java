@@ -34,6 +34,10 @@ class ImagePagerAdapter extends PagerAdapter {
         return this.imagePaths.size();
     }
 
+    void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
 

@@ -17,9 +17,9 @@ class LayoutHeightSyncRunnable implements Runnable {
         // Runs from a post, after layout, so the image height is measured. A cast or null failure
         // is only logged and leaves sizes unchanged.
         try {
-            RelativeLayout.LayoutParams layoutParameters = (RelativeLayout.LayoutParams) this.owner.mediaView.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParameters = (RelativeLayout.LayoutParams) this.owner.view.getLayoutParams();
             layoutParameters.height = this.imageView.getHeight();
-            this.owner.mediaView.setLayoutParams(layoutParameters);
+            this.owner.view.setLayoutParams(layoutParameters);
             // Capping the image at the media view height keeps it from outgrowing the view.
             this.imageView.setMaxHeight(layoutParameters.height);
         } catch(Exception e) {

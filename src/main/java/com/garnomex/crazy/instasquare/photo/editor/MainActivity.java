@@ -40,7 +40,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.garnomex.crazy.instasquare.photo.editor.dialog.InterstitialAdManager;
 import com.garnomex.crazy.instasquare.photo.editor.dialog.NativeAdManager;
-import com.garnomex.crazy.instasquare.photo.editor.gallery.GalleryFactory;
+import com.garnomex.crazy.instasquare.photo.editor.loader.GalleryFactory;
 import com.garnomex.crazy.instasquare.photo.editor.util.NetworkChecker;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -89,7 +89,7 @@ public class MainActivity extends AppCompatActivity {
      * setNativeAd, which is the last call. Any exception is logged, and the caller still adds the
      * view as far as it was filled.
      */
-    private void populateNativeAdView(UnifiedNativeAd nativeAd, View view) {
+    void populateNativeAdView(UnifiedNativeAd nativeAd, View view) {
         try {
             UnifiedNativeAdView adView = view.findViewById(R.id.ad_view);
             final RelativeLayout mediaLayout = view.findViewById(R.id.mediaLayout);
@@ -349,7 +349,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             backgroundBlurLayer = (ImageView) findViewById(R.id.BackgroundBlurLayer);
-            backgroundBlurLayer.setImageResource(AppConstants.defaultBackground);
+            backgroundBlurLayer.setImageResource(EditorConstants.blurBackground);
 
             homeGridView = (GridView) findViewById(R.id.homeGridView);
 
@@ -359,8 +359,8 @@ public class MainActivity extends AppCompatActivity {
 
             // Theme of the gallery picker
             cn.finalteam.galleryfinal.ThemeConfig.Builder themeBuilder = new cn.finalteam.galleryfinal.ThemeConfig.Builder();
-            themeBuilder.a(getApplicationContext().getResources().getDrawable(AppConstants.defaultBackground));
-            themeBuilder.b(getApplicationContext().getResources().getDrawable(AppConstants.defaultBackground));
+            themeBuilder.a(getApplicationContext().getResources().getDrawable(EditorConstants.blurBackground));
+            themeBuilder.b(getApplicationContext().getResources().getDrawable(EditorConstants.blurBackground));
             themeBuilder.g(R.color.transpent);
             themeBuilder.b(R.color.transpent);
             themeBuilder.f(R.color.transpent);
@@ -438,19 +438,8 @@ public class MainActivity extends AppCompatActivity {
                 drawerLayout.openDrawer(GravityCompat.START);
                 return true;
             case R.id.setting:
-                // Both callbacks open the settings screen, so it opens whether the ad ends by a
-                // click or by being dismissed.
-                InterstitialAdManager.showInterstitial(this, new InterstitialAdCallback() {
-                    @Override
-                    public void onClick() {
-                        startActivity(new Intent(MainActivity.this, SettingsActivity.class));
-                    }
-
-                    @Override
-                    public void onDismiss() {
-                        startActivity(new Intent(MainActivity.this, SettingsActivity.class));
-                    }
-                }, 0);
+                // The settings screen opens once the ad flow completes.
+                InterstitialAdManager.showInterstitial(this, new MainSettingsCallback(this), 0);
 
                 return false;
             case R.id.facebook_like:

@@ -2,9 +2,9 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.content.Intent;
 
-import com.garnomex.crazy.instasquare.photo.editor.ads.AdHelper;
+import com.garnomex.crazy.instasquare.photo.editor.dialog.InterstitialAdManager;
 
-class MainSettingsCallback implements AdHelper.AdCompletionListener {
+class MainSettingsCallback implements InterstitialAdManager.AdCompletionListener {
     final MainActivity activity;
 
     MainSettingsCallback(MainActivity activity) {

@@ -68,6 +68,7 @@ public class PhotoArtActivity extends AppCompatActivity implements FilterThumbAd
      * interstitial.
      */
     class SaveTempImageTask extends AsyncTask<String, Void, String> {
+        final PhotoArtActivity activity = PhotoArtActivity.this;
         Bitmap bitmap;
         File savedFile;
 
@@ -156,7 +157,7 @@ public class PhotoArtActivity extends AppCompatActivity implements FilterThumbAd
             this.bigGear = (ImageView) findViewById(R.id.bigGear);
             this.smallGear = (ImageView) findViewById(R.id.smallGear);
             this.blurLayer = (ImageView) findViewById(R.id.BackgroundBlurLayer);
-            this.blurLayer.setImageResource(EditorConstants.blurLayerImage);
+            this.blurLayer.setImageResource(EditorConstants.blurBackground);
             this.bannerLayout = (LinearLayout) findViewById(R.id.BannerAd);
             this.artImageSample = (AppCompatImageView) findViewById(R.id.artImageSample);
             this.artImage = (AppCompatImageView) findViewById(R.id.artImage);

@@ -6,10 +6,10 @@ import com.garnomex.crazy.instasquare.photo.editor.dialog.InterstitialAdManager;
 import com.garnomex.crazy.instasquare.photo.editor.edit.FilterActivity;
 
 class PhotoArtFilterAction implements InterstitialAdManager.AdCompletionListener {
-    final PhotoArtActivity.PhotoArtFilterHost outer;
+    final PhotoArtActivity.SaveTempImageTask outer;
     final String artPath;
 
-    PhotoArtFilterAction(PhotoArtActivity.PhotoArtFilterHost outer, String artPath) {
+    PhotoArtFilterAction(PhotoArtActivity.SaveTempImageTask outer, String artPath) {
         this.outer = outer;
         this.artPath = artPath;
     }

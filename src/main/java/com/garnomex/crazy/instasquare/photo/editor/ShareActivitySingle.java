@@ -237,7 +237,7 @@ public class ShareActivitySingle extends AppCompatActivity {
             whatsappButton = (ImageView)findViewById(R.id.whatsapp);
             moreButton = (ImageView)findViewById(R.id.more);
             backgroundBlurLayer = (ImageView)findViewById(R.id.BackgroundBlurLayer);
-            backgroundBlurLayer.setImageResource(EditorConstants.blurBackgroundResource);
+            backgroundBlurLayer.setImageResource(EditorConstants.blurBackground);
 
             shareImageView = (ImageView)findViewById(R.id.img_share_single);
             // imagePath has no scheme, so ImageView falls back to decoding it as a file path.
@@ -264,7 +264,7 @@ public class ShareActivitySingle extends AppCompatActivity {
      * Binds each ad asset to its view in ad_unified_layout and hides the assets the ad lacks. An
      * exception leaves the ad partly bound and is only printed.
      */
-    private void populateNativeAd(UnifiedNativeAd unifiedNativeAd, View nativeAdLayout) {
+    void populateNativeAd(UnifiedNativeAd unifiedNativeAd, View nativeAdLayout) {
         try{
             UnifiedNativeAdView adView = (UnifiedNativeAdView) nativeAdLayout.findViewById(R.id.ad_view);
             RelativeLayout mediaLayout = (RelativeLayout)nativeAdLayout.findViewById(R.id.mediaLayout);
@@ -363,7 +363,7 @@ public class ShareActivitySingle extends AppCompatActivity {
      * Targets only the Facebook app package. EXTRA_TEXT is built from app_name, not from the
      * message argument.
      */
-    private void shareToFacebook(String type, Uri uri, String message){
+    void shareToFacebook(String type, Uri uri, String message){
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType(type);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);

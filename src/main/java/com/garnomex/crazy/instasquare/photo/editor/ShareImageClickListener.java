@@ -30,6 +30,6 @@ class ShareImageClickListener implements View.OnClickListener {
         } else {
             selectedImageUri = Uri.fromFile(imageFile);
         }
-        this.activity.broadcastToInstagram("image/*", selectedImageUri, "#" + this.activity.getResources().getString(R.string.app_name));
+        this.activity.shareToFacebook("image/*", selectedImageUri, "#" + this.activity.getResources().getString(R.string.app_name));
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.garnomex.crazy.instasquare.photo.editor.dialog.InterstitialAdManager;
 import com.garnomex.crazy.instasquare.photo.editor.dialog.NativeAdManager;
-import com.garnomex.crazy.instasquare.photo.editor.utils.NetworkChecker;
+import com.garnomex.crazy.instasquare.photo.editor.util.NetworkChecker;
 import com.google.android.gms.ads.MobileAds;
 
 import java.util.Timer;

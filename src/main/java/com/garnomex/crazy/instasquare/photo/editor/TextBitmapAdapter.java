@@ -47,6 +47,10 @@ public class TextBitmapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         return items.size();
     }
 
+    void refreshItem(int position) {
+        notifyItemChanged(position);
+    }
+
     public void setOnItemClickListener(ItemClickListener listener) {
         this.listener = listener;
     }

@@ -42,7 +42,7 @@ public class TextFormatActivity extends AppCompatActivity implements c_2.a_2,
         ColorAdapter.OnColorClickListener, GradientColorAdapter.GradientColorSelectListener,
         TextBitmapAdapter.ItemClickListener {
     private CardView colorCard, gradientCard, bitmapCard, randomGradientCard, fontCard ;
-    private RecyclerView gradientRecycler;
+    RecyclerView gradientPanel;
     RecyclerView bitmapRecycler;
     RelativeLayout colorInnerLayout,gradientInnerLayout,bitmapInnerLayout, randomGradientInnerLayout,
             fontInnerLayout ;
@@ -81,7 +81,7 @@ public class TextFormatActivity extends AppCompatActivity implements c_2.a_2,
             randomGradientInnerLayout = (RelativeLayout)findViewById(R.id.randomGradientRelativeLayout);
             fontCard = (CardView)findViewById(R.id.fontCardView);
             colorsRecycler = (RecyclerView)findViewById(R.id.colorsRecyclerView);
-            gradientRecycler = (RecyclerView)findViewById(R.id.gradientRecyclerView);
+            gradientPanel = (RecyclerView)findViewById(R.id.gradientRecyclerView);
             bitmapRecycler = (RecyclerView)findViewById(R.id.bitmapRecyclerView);
             colorCard = (CardView)findViewById(R.id.setTextColor);
             gradientCard = (CardView)findViewById(R.id.setTextGradient);
@@ -195,9 +195,9 @@ public class TextFormatActivity extends AppCompatActivity implements c_2.a_2,
             colorAdapter.setListener(this);
             gradientAdapter = new GradientColorAdapter(this, gradientDrawableIds);
             GridLayoutManager gradientLayoutManager = new GridLayoutManager(this, 6);
-            gradientRecycler.setLayoutManager(gradientLayoutManager);
-            gradientRecycler.setHasFixedSize(true);
-            gradientRecycler.setAdapter(gradientAdapter);
+            gradientPanel.setLayoutManager(gradientLayoutManager);
+            gradientPanel.setHasFixedSize(true);
+            gradientPanel.setAdapter(gradientAdapter);
             gradientAdapter.setListener(this);
             bitmapAdapter = new TextBitmapAdapter(this,bitmapIds);
             GridLayoutManager bitmapGrid = new GridLayoutManager(this,4);
@@ -232,7 +232,7 @@ public class TextFormatActivity extends AppCompatActivity implements c_2.a_2,
             // cards that setupViews looks up.
             setupViews();
             backgroundBlurLayer = (ImageView)findViewById(R.id.backgroundBlurLayer);
-            backgroundBlurLayer.setImageResource(EditorConstants.backgroundImageRes);
+            backgroundBlurLayer.setImageResource(EditorConstants.blurBackground);
             fontFileNames = new String[]{"font_abc_1.ttf", "font_abc_2.ttf", "font_abc_3.otf",
                     "font_abc_4.otf", "font_abc_5.ttf", "font_abc_6.ttf"};
             fontAdapter = new FontGridAdapter(this, R.layout.row_grid, fontFileNames);

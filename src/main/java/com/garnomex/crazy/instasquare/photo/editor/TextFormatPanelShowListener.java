@@ -14,7 +14,7 @@ class TextFormatPanelShowListener implements View.OnClickListener {
         try {
             // 0 is View.VISIBLE. A tap while the panel is already shown does nothing, so the
             // slide-in does not replay.
-            if (this.activity.formatPanel.getVisibility() != 0) {
+            if (this.activity.gradientPanel.getVisibility() != 0) {
                 // Each other panel slides out only if it is showing, so hidden views are never
                 // animated.
                 if (this.activity.fontGrid.getVisibility() == 0) {
@@ -29,8 +29,8 @@ class TextFormatPanelShowListener implements View.OnClickListener {
                     this.activity.bitmapRecycler.startAnimation(this.activity.slideOutAnimation);
                     this.activity.bitmapRecycler.setVisibility(8);
                 }
-                this.activity.formatPanel.startAnimation(this.activity.slideInAnimation);
-                this.activity.formatPanel.setVisibility(0);
+                this.activity.gradientPanel.startAnimation(this.activity.slideInAnimation);
+                this.activity.gradientPanel.setVisibility(0);
                 // Resource 0 clears the background, leaving the highlight only on the gradient
                 // tab.
                 this.activity.fontInnerLayout.setBackgroundResource(0);
