@@ -1,23 +1,25 @@
 package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.content.Context;
-import android.graphics.Color;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 /**
- * Font grid of the text tool: each cell shows a sample drawn in its asset font, and the selected
- * cell is highlighted.
+ * Font grid of the text tool: each cell shows the layout's sample text drawn in its asset font,
+ * and the selected cell is highlighted.
  */
 public class FontGridAdapter extends ArrayAdapter<String> {
     private Context context;
+    private int resource;
     private int selectedPosition = -1;
 
     public FontGridAdapter(Context context, int resource, String[] fontFiles) {
         super(context, resource, fontFiles);
         this.context = context;
+        this.resource = resource;
     }
 
     public void setSelectedPosition(int position) {
@@ -26,10 +28,13 @@ public class FontGridAdapter extends ArrayAdapter<String> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        TextView cell = (TextView) super.getView(position, convertView, parent);
-        cell.setText("Abc");
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(resource, parent, false);
+        }
+        TextView cell = (TextView) convertView;
         cell.setTypeface(FontCache.getTypeface(context, getItem(position)));
-        cell.setBackgroundColor(position == selectedPosition ? Color.parseColor("#80FFFFFF") : Color.TRANSPARENT);
+        // The selected font gets the green highlight the text tool's tabs use.
+        cell.setBackgroundResource(position == selectedPosition ? R.drawable.selector_collage_green : R.drawable.panel_background);
         return cell;
     }
 }
