@@ -34,7 +34,7 @@ class AutoScrollRunnable implements Runnable {
             if (rect.bottom + scrollY > ((float) scroller.viewHeight)) {
                 scroller.direction = -1;
             }
-            if (rect.top + scrollY > 0.0f) {
+            if (rect.top + scrollY <= 0.0f) {
                 scroller.direction = 1;
             }
         }

@@ -9,12 +9,12 @@ import java.io.File;
 // 이미지 썸네일 시크 리스너 클래스
 class ImageThumbnailSeekListener implements SeekBar.OnSeekBarChangeListener {
 
-    final ShapesHolderActivity owner;
+    final PhotoSelectCallback owner;
     final String path;
 
     // 생성자
-    ImageThumbnailSeekListener(ShapesHolderActivity shapesHolderActivity, String path) {
-        this.owner = shapesHolderActivity;
+    ImageThumbnailSeekListener(PhotoSelectCallback photoSelectCallback, String path) {
+        this.owner = photoSelectCallback;
         this.path = path;
     }
 
@@ -32,14 +32,14 @@ class ImageThumbnailSeekListener implements SeekBar.OnSeekBarChangeListener {
             request = c.a(new File(path));
             request.a(new a_2(owner.activity.getApplicationContext(), i / 10, i / 10));
             request.a(d.d.a.x.NO_CACHE, new d.d.a.x[0]);
-            request.a(owner.activity.requestListener);
+            request.a(owner.activity.backgroundImage);
             return;
         }
         c = d.d.a.C.a(owner.activity.getApplicationContext());
         request = c.a(new File(path));
         request.a(new a_2(owner.activity.getApplicationContext(), 1, 1));
         request.a(d.d.a.x.NO_CACHE, new d.d.a.x[0]);
-        request.a(owner.activity.requestListener);
+        request.a(owner.activity.backgroundImage);
     }
 
     @Override

@@ -27,15 +27,15 @@ class MirrorBackgroundSelectListener implements TwoWayAdapterView.OnItemClickLis
         if (position == 0) {
             this.activity.overlayImage.setImageResource(R.drawable.none);
         } else if (position == 1) {
-            // position is reused as the loop index, and iconsSetC must be at least as long as
-            // titlesSetC. The grid switch is inside the loop, so an empty set leaves the category
+            // position is reused as the loop index, and frameImages1 must be at least as long as
+            // framePreviews1. The grid switch is inside the loop, so an empty set leaves the category
             // grid showing.
-            for (position = 0; position < EditorConstants.titlesSetC.length; position++) {
+            for (position = 0; position < EditorConstants.framePreviews1.length; position++) {
                 this.activity.blurOptionView = new ShapeItem();
                 this.activity.blurOptionView.setCategory("0");
-                this.activity.blurOptionView.setEditable(Boolean.valueOf(true));
-                this.activity.blurOptionView.setTitle(EditorConstants.titlesSetC[position]);
-                this.activity.blurOptionView.setIconResource(EditorConstants.iconsSetC[position]);
+                this.activity.blurOptionView.setEnabled(Boolean.valueOf(true));
+                this.activity.blurOptionView.setPreview(EditorConstants.framePreviews1[position]);
+                this.activity.blurOptionView.setResourceId(EditorConstants.frameImages1[position]);
                 this.activity.blurOptionViews.add(this.activity.blurOptionView);
                 this.activity.categoryGrid.setVisibility(8);
                 this.activity.itemGrid.setAdapter(new GridItemAdapter(this.activity.getApplicationContext(), this.activity.blurOptionViews));
@@ -43,14 +43,14 @@ class MirrorBackgroundSelectListener implements TwoWayAdapterView.OnItemClickLis
                 this.activity.backButton.setVisibility(0);
             }
         } else if (position == 2) {
-            // Same as set C but with category "1". iconsSetD must be at least as long as
-            // titlesSetD.
-            for (position = 0; position < EditorConstants.titlesSetD.length; position++) {
+            // Same as set 1 but with category "1". frameImages2 must be at least as long as
+            // framePreviews2.
+            for (position = 0; position < EditorConstants.framePreviews2.length; position++) {
                 this.activity.blurOptionView = new ShapeItem();
                 this.activity.blurOptionView.setCategory("1");
-                this.activity.blurOptionView.setEditable(Boolean.valueOf(true));
-                this.activity.blurOptionView.setTitle(EditorConstants.titlesSetD[position]);
-                this.activity.blurOptionView.setIconResource(EditorConstants.iconsSetD[position]);
+                this.activity.blurOptionView.setEnabled(Boolean.valueOf(true));
+                this.activity.blurOptionView.setPreview(EditorConstants.framePreviews2[position]);
+                this.activity.blurOptionView.setResourceId(EditorConstants.frameImages2[position]);
                 this.activity.blurOptionViews.add(this.activity.blurOptionView);
                 this.activity.categoryGrid.setVisibility(8);
                 this.activity.itemGrid.setAdapter(new GridItemAdapter(this.activity.getApplicationContext(), this.activity.blurOptionViews));

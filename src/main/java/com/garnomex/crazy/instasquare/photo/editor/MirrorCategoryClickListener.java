@@ -29,12 +29,12 @@ class MirrorCategoryClickListener implements com.jess.ui.TwoWayAdapterView.OnIte
             // Previews and images are read with the same index, so each images array must be at
             // least as long as its previews array or this throws. An empty previews array leaves
             // the item grid hidden.
-            for (index1 = 0; index1 < EditorConstants.firstCategoryPreviews.length; index1++) {
+            for (index1 = 0; index1 < EditorConstants.firstCategoryThumbnails.length; index1++) {
                 activity.overlayOptionView = new ShapeItem();
-                activity.overlayOptionView.setCategoryId("0");
+                activity.overlayOptionView.setCategory("0");
                 activity.overlayOptionView.setEnabled(Boolean.valueOf(true));
-                activity.overlayOptionView.setPreview(EditorConstants.firstCategoryPreviews[index1]);
-                activity.overlayOptionView.setImageRes(EditorConstants.firstCategoryImages[index1]);
+                activity.overlayOptionView.setPreview(EditorConstants.firstCategoryThumbnails[index1]);
+                activity.overlayOptionView.setResourceId(EditorConstants.firstCategoryImages[index1]);
                 activity.overlayOptionViews.add(activity.overlayOptionView);
                 activity.categoryGrid.setVisibility(View.GONE);
                 // Each pass sets a new adapter over the same list, so after the last pass the grid
@@ -46,12 +46,12 @@ class MirrorCategoryClickListener implements com.jess.ui.TwoWayAdapterView.OnIte
             }
         } else {
             if (index == 1) {
-                for (index1 = 0; index1 < EditorConstants.secondCategoryPreviews.length; index1++) {
+                for (index1 = 0; index1 < EditorConstants.secondCategoryThumbnails.length; index1++) {
                     activity.overlayOptionView = new ShapeItem();
-                    activity.overlayOptionView.setCategoryId("1");
+                    activity.overlayOptionView.setCategory("1");
                     activity.overlayOptionView.setEnabled(Boolean.valueOf(true));
-                    activity.overlayOptionView.setPreview(EditorConstants.secondCategoryPreviews[index1]);
-                    activity.overlayOptionView.setImageRes(EditorConstants.secondCategoryImages[index1]);
+                    activity.overlayOptionView.setPreview(EditorConstants.secondCategoryThumbnails[index1]);
+                    activity.overlayOptionView.setResourceId(EditorConstants.secondCategoryImages[index1]);
                     activity.overlayOptionViews.add(activity.overlayOptionView);
                     activity.categoryGrid.setVisibility(View.GONE);
                     activity.itemGrid.setAdapter(new GridItemAdapter(activity.getApplicationContext(), activity.overlayOptionViews));
@@ -61,12 +61,12 @@ class MirrorCategoryClickListener implements com.jess.ui.TwoWayAdapterView.OnIte
                 }
             } else {
                 if (index == 2) {
-                    for (index1 = 0; index1 < EditorConstants.thirdCategoryPreviews.length; index1++) {
+                    for (index1 = 0; index1 < EditorConstants.thirdCategoryThumbnails.length; index1++) {
                         activity.overlayOptionView = new ShapeItem();
-                        activity.overlayOptionView.setCategoryId("2");
+                        activity.overlayOptionView.setCategory("2");
                         activity.overlayOptionView.setEnabled(Boolean.valueOf(true));
-                        activity.overlayOptionView.setPreview(EditorConstants.thirdCategoryPreviews[index1]);
-                        activity.overlayOptionView.setImageRes(EditorConstants.thirdCategoryImages[index1]);
+                        activity.overlayOptionView.setPreview(EditorConstants.thirdCategoryThumbnails[index1]);
+                        activity.overlayOptionView.setResourceId(EditorConstants.thirdCategoryImages[index1]);
                         activity.overlayOptionViews.add(activity.overlayOptionView);
                         activity.categoryGrid.setVisibility(View.GONE);
                         activity.itemGrid.setAdapter(new GridItemAdapter(activity.getApplicationContext(), activity.overlayOptionViews));

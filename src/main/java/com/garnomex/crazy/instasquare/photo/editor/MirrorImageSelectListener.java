@@ -17,7 +17,7 @@ class MirrorImageSelectListener implements TwoWayAdapterView.OnItemClickListener
     public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
         // position indexes mirrorOptionViews, so the list must still match the grid being shown.
         // Non-editable items leave the background unchanged.
-        if (((ShapeItem) this.activity.mirrorOptionViews.get(position)).isEditable().booleanValue()) {
+        if (((ShapeItem) this.activity.mirrorOptionViews.get(position)).isEnabled().booleanValue()) {
             this.activity.backgroundImage.setImageDrawable(null);
             this.activity.backgroundImage.setImageResource(((ShapeItem) this.activity.mirrorOptionViews.get(position)).getResourceId().intValue());
         }

@@ -18,7 +18,7 @@ class MirrorImageSelectListener2 implements com.jess.ui.TwoWayAdapterView.OnItem
     @Override
     public void onItemClick(com.jess.ui.TwoWayAdapterView<?> parent, View view, int index, long id) {
         if (((ShapeItem) activity.blurOptionViews.get(index)).isEnabled()) {
-            activity.overlayImage.setImageResource(((ShapeItem) activity.blurOptionViews.get(index)).getImageRes());
+            activity.overlayImage.setImageResource(((ShapeItem) activity.blurOptionViews.get(index)).getResourceId());
         }
     }
 }

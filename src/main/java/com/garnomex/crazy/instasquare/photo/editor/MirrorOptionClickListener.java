@@ -42,14 +42,14 @@ class MirrorOptionClickListener implements TwoWayAdapterView.OnItemClickListener
             // The fragment is shown under the tag "d".
             newFragment.show(this.activity.getFragmentManager(), "d");
         } else if (position == 2) {
-            // position is reused as the loop index. iconsSetA must be at least as long as
-            // titlesSetA, or the icon lookup throws.
-            for (position = 0; position < EditorConstants.titlesSetA.length; position++) {
+            // position is reused as the loop index. backgroundImages1 must be at least as long as
+            // backgroundPreviews1, or the icon lookup throws.
+            for (position = 0; position < EditorConstants.backgroundPreviews1.length; position++) {
                 this.activity.mirrorOptionView = new ShapeItem();
                 this.activity.mirrorOptionView.setCategory("0");
-                this.activity.mirrorOptionView.setEditable(Boolean.valueOf(true));
-                this.activity.mirrorOptionView.setTitle(EditorConstants.titlesSetA[position]);
-                this.activity.mirrorOptionView.setIconResource(EditorConstants.iconsSetA[position]);
+                this.activity.mirrorOptionView.setEnabled(Boolean.valueOf(true));
+                this.activity.mirrorOptionView.setPreview(EditorConstants.backgroundPreviews1[position]);
+                this.activity.mirrorOptionView.setResourceId(EditorConstants.backgroundImages1[position]);
                 this.activity.mirrorOptionViews.add(this.activity.mirrorOptionView);
             }
             this.activity.categoryGrid.setVisibility(8);
@@ -57,14 +57,14 @@ class MirrorOptionClickListener implements TwoWayAdapterView.OnItemClickListener
             this.activity.itemGrid.setVisibility(0);
             this.activity.backButton.setVisibility(0);
         } else if (position == 3) {
-            // Same as set A but with category "1". The grid switch sits inside the loop, so an
-            // empty titlesSetB leaves the category grid showing.
-            for (position = 0; position < EditorConstants.titlesSetB.length; position++) {
+            // Same as set 1 but with category "1". The grid switch sits inside the loop, so an
+            // empty backgroundPreviews2 leaves the category grid showing.
+            for (position = 0; position < EditorConstants.backgroundPreviews2.length; position++) {
                 this.activity.mirrorOptionView = new ShapeItem();
                 this.activity.mirrorOptionView.setCategory("1");
-                this.activity.mirrorOptionView.setEditable(Boolean.valueOf(true));
-                this.activity.mirrorOptionView.setTitle(EditorConstants.titlesSetB[position]);
-                this.activity.mirrorOptionView.setIconResource(EditorConstants.iconsSetB[position]);
+                this.activity.mirrorOptionView.setEnabled(Boolean.valueOf(true));
+                this.activity.mirrorOptionView.setPreview(EditorConstants.backgroundPreviews2[position]);
+                this.activity.mirrorOptionView.setResourceId(EditorConstants.backgroundImages2[position]);
                 this.activity.mirrorOptionViews.add(this.activity.mirrorOptionView);
                 this.activity.categoryGrid.setVisibility(8);
                 this.activity.itemGrid.setAdapter(new GridItemAdapter(this.activity.getApplicationContext(), this.activity.mirrorOptionViews));

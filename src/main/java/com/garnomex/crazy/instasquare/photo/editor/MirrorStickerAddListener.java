@@ -27,7 +27,7 @@ class MirrorStickerAddListener implements com.jess.ui.TwoWayAdapterView.OnItemCl
         params.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.StickerLayout);
         params.addRule(RelativeLayout.ALIGN_TOP, R.id.StickerLayout);
         activity.stickerLayout.addView(sticker, params);
-        sticker.setWaterMark(BitmapFactory.decodeResource(activity.getResources(), ((ShapeItem) activity.overlayOptionViews.get(index)).getImageRes()));
+        sticker.setWaterMark(BitmapFactory.decodeResource(activity.getResources(), ((ShapeItem) activity.overlayOptionViews.get(index)).getResourceId()));
         // The delete listener removes the sticker from this same list.
         activity.stickers.add(sticker);
         sticker.setOnStickerDeleteListener(new MirrorStickerDeleteListener(this));

@@ -20,7 +20,7 @@ class MirrorTabClickListener implements View.OnClickListener {
             activity.mirrorImageNoText.startAnimation(activity.jumpAnimation1);
         }
         if (activity.selectTab1.getVisibility() == View.VISIBLE) {
-            activity.mirrorImageWithText.startAnimation(activity.jumpAnimation2);
+            activity.blurImageNoText.startAnimation(activity.jumpAnimation2);
         }
         if (activity.selectTab2.getVisibility() == View.VISIBLE) {
             activity.backgroundImageNoText.startAnimation(activity.jumpAnimation3);

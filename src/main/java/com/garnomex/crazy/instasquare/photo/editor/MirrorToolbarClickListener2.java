@@ -21,7 +21,7 @@ class MirrorToolbarClickListener2 implements View.OnClickListener {
             activity.mirrorImageNoText.startAnimation(activity.jumpAnimation1);
         }
         if (activity.selectTab1.getVisibility() == View.VISIBLE) {
-            activity.mirrorImageWithText.startAnimation(activity.jumpAnimation3);
+            activity.blurImageNoText.startAnimation(activity.jumpAnimation2);
         }
 
         if (activity.selectTab2.getVisibility() == View.VISIBLE) {

@@ -57,7 +57,7 @@ import java.util.List;
  * offering 9 modes, and stickers can be added over it.
  */
 public class PhotoMirrorActivity extends AppCompatActivity implements
-		ArtAdapter.ArtItemClickListener, c_2.a_2 {
+		ArtAdapter.OnArtItemSelectedListener, c_2.a_2 {
 	ImageView backgroundImageWithText, stickerImageWithText, stickerImageNoText;
     ImageView mirrorImageNoText, mirrorImageWithText;
     LinearLayout selectTab0,selectTab1, selectTab2, selectTab3, selectTab4;
@@ -86,9 +86,9 @@ public class PhotoMirrorActivity extends AppCompatActivity implements
     private TemplateItem mirrorOption;
     private TemplateItem blurOption;
     private TemplateItem overlayOption;
-    com.garnomex.crazy.instasquare.photo.editor.template.ShapeItem mirrorOptionView;
-    com.garnomex.crazy.instasquare.photo.editor.template.ShapeItem blurOptionView;
-    com.garnomex.crazy.instasquare.photo.editor.template.ShapeItem overlayOptionView;
+    com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem mirrorOptionView;
+    com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem blurOptionView;
+    com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem overlayOptionView;
     /**
      * This must be the same file that LoadImageTask and the request-11 branch of onActivityResult
      * write, because onPostExecute loads the blurred background from this path, not from the
@@ -102,11 +102,11 @@ public class PhotoMirrorActivity extends AppCompatActivity implements
     private LinearLayout bannerAdContainer;
     private AdView bannerAdView;
     private ArrayList<TemplateItem> mirrorOptions = new ArrayList<TemplateItem>();
-    ArrayList<com.garnomex.crazy.instasquare.photo.editor.template.ShapeItem> mirrorOptionViews = new ArrayList<com.garnomex.crazy.instasquare.photo.editor.template.ShapeItem>();
+    ArrayList<com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem> mirrorOptionViews = new ArrayList<com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem>();
     private ArrayList<TemplateItem> blurOptions = new ArrayList<TemplateItem>();
-    ArrayList<com.garnomex.crazy.instasquare.photo.editor.template.ShapeItem> blurOptionViews = new ArrayList<com.garnomex.crazy.instasquare.photo.editor.template.ShapeItem>();
+    ArrayList<com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem> blurOptionViews = new ArrayList<com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem>();
     private ArrayList<TemplateItem> overlayOptions = new ArrayList<TemplateItem>();
-    ArrayList<com.garnomex.crazy.instasquare.photo.editor.template.ShapeItem> overlayOptionViews = new ArrayList<com.garnomex.crazy.instasquare.photo.editor.template.ShapeItem>();
+    ArrayList<com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem> overlayOptionViews = new ArrayList<com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem>();
     List<WatermarkSticker> stickers = new ArrayList<WatermarkSticker>();
     private Handler handler = new Handler();
     private String imagePath;
@@ -151,7 +151,7 @@ public class PhotoMirrorActivity extends AppCompatActivity implements
         return returnedBitmap;
     }
 
-    private void populateMirrorGrid(Bitmap source) {
+    void populateMirrorGrid(Bitmap source) {
         ArrayList<Bitmap> bitmapList = new ArrayList<Bitmap>();
         int TOTAL_MIRROR_MODES = 9;
 
@@ -271,7 +271,7 @@ public class PhotoMirrorActivity extends AppCompatActivity implements
         mirrorCard = ((CardView)findViewById(R.id.mirrorLayout));
         mirrorRecycler = ((RecyclerView)findViewById(R.id.mirrorRecycler));
         backgroundBlurLayer = ((ImageView)findViewById(R.id.BackgroundBlurLayer));
-        backgroundBlurLayer.setImageResource(EditorConstants.backgroundImageRes);
+        backgroundBlurLayer.setImageResource(EditorConstants.blurBackground);
         backgroundImage = ((ImageView)findViewById(R.id.backgroundImage));
         bannerAdContainer = ((LinearLayout) findViewById(R.id.BannerAd));
         // Without a network the AdView is never created and bannerAdView stays null. loadBannerAd
@@ -296,8 +296,8 @@ public class PhotoMirrorActivity extends AppCompatActivity implements
         jumpAnimation3 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
         jumpAnimation4 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
         cn.finalteam.galleryfinal.ThemeConfig.Builder themeBuilder = new cn.finalteam.galleryfinal.ThemeConfig.Builder();
-        themeBuilder.a(getApplicationContext().getResources().getDrawable(EditorConstants.backgroundImageRes));
-        themeBuilder.b(this.getApplicationContext().getResources().getDrawable(EditorConstants.backgroundImageRes));
+        themeBuilder.a(getApplicationContext().getResources().getDrawable(EditorConstants.blurBackground));
+        themeBuilder.b(this.getApplicationContext().getResources().getDrawable(EditorConstants.blurBackground));
         themeBuilder.g(R.color.transpent);
         themeBuilder.b(R.color.transpent);
         themeBuilder.f(R.color.transpent);
@@ -421,6 +421,7 @@ public class PhotoMirrorActivity extends AppCompatActivity implements
      * the current work, once the view has been added.
      */
     public void setupMirrorView(Bitmap paramBitmap, int paramInt) {
+        this.mirrorFrame.removeView(this.mirrorView);
         this.mirrorView = new MirrorView(this, this.screenWidth, this.screenWidth,paramBitmap, paramInt);
         this.mirrorView.setIsClick(false);
         this.mirrorView.setBackgroundColor(getResources().getColor(android.R.color.transparent));
@@ -615,7 +616,7 @@ public class PhotoMirrorActivity extends AppCompatActivity implements
                 selectedImageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 fileOutputStream.close();
                 // Keeps the current mirror mode, so mirrorView must already exist, which holds
-                // once LoadImageTask has finished. Each run adds a new MirrorView to mirrorFrame.
+                // once LoadImageTask has finished. Each run replaces the MirrorView in mirrorFrame.
                 setupMirrorView(selectedImageBitmap, this.mirrorView.getCurrentModeIndex());
                 populateMirrorGrid(selectedImageBitmap);
             } catch (OutOfMemoryError e) {

@@ -6,10 +6,10 @@ import android.view.animation.Animation;
 /**
  * When the animation finishes, resets every editor tab to unselected and opens the gallery.
  */
-class EditorAnimationListener implements Animation.AnimationListener {
-  final EditorActivity owner;
+class MirrorAnimEndListener implements Animation.AnimationListener {
+  final MirrorAnimClickListener owner;
   
-  EditorAnimationListener(EditorActivity owner) {
+  MirrorAnimEndListener(MirrorAnimClickListener owner) {
     this.owner = owner;
   }
 
