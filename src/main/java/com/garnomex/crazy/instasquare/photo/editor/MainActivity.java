@@ -74,9 +74,9 @@ public class MainActivity extends AppCompatActivity {
     private final int permissionRequestCode = 1;
     private AlertDialog.Builder alertBuilder;
 
-    private String[] menuTitles = {"Insta Square", "Art Maker", "Photo Edit", "Creations", "Rate us", "Share app"};
+    private String[] menuTitles = {"Insta Square", "Art Maker", "Photo Edit", "Creations", "Rate us", "Share app", "Mirror", "Shapes"};
 
-    private Integer[] menuIcons = {R.drawable.ic_insta, R.drawable.ic_art, R.drawable.ic_edit, R.drawable.ic_gallary, R.drawable.ic_rateus, R.drawable.ic_shareapp};
+    private Integer[] menuIcons = {R.drawable.ic_insta, R.drawable.ic_art, R.drawable.ic_edit, R.drawable.ic_gallary, R.drawable.ic_rateus, R.drawable.ic_shareapp, R.drawable.ic_mirror, R.drawable.ic_shapes};
 
     DrawerLayout drawerLayout;
     Animation bounceAnimation;
@@ -579,8 +579,8 @@ public class MainActivity extends AppCompatActivity {
 
     //Gallery
     cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback pickerCallbackA = new MainPickCallbackA(this);
-    private cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback pickerCallbackB = new MainPickCallback(this);
-    private cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback pickerCallbackC = new GalleryResultListener(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback pickerCallbackB = new MainPickCallback(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback pickerCallbackC = new GalleryResultListener(this);
     cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback pickerCallbackD = new MainGalleryResultListener(this);
     cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback pickerCallbackE = new MainGalleryCallback(this);
 

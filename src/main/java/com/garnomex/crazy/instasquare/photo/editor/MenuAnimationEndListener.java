@@ -26,8 +26,9 @@ class MenuAnimationEndListener implements Animation.AnimationListener {
         MainActivity relevantActivity;
         InterstitialAdManager.AdCompletionListener sceneLauncher;
         int adType = 0;
-        // Actions 0 to 3 go through InterstitialAdManager with adType equal to the index. Actions
-        // 4 and 5 skip the ad, and unknown indexes do nothing.
+        // Actions 0 to 3 go through InterstitialAdManager with adType equal to the index, and
+        // actions 6 (Mirror) and 7 (Shapes) with adType 1. Actions 4 and 5 skip the ad, and
+        // unknown indexes do nothing.
         switch (this.actionIndex) {
             case 0:
                 // Called directly here, so adType 0 is passed inline.
@@ -60,10 +61,20 @@ class MenuAnimationEndListener implements Animation.AnimationListener {
                 shareIntent.putExtra("android.intent.extra.TEXT", "Check out " + owner.activity.getResources().getString(R.string.app_name) + ", the free app for creating best Art and instagram photo. https://play.google.com/store/apps/details?id=" + owner.activity.getApplicationContext().getPackageName());
                 owner.activity.startActivity(Intent.createChooser(shareIntent, "Share " + owner.activity.getResources().getString(R.string.app_name)));
                 return;
+            case 6:
+                relevantActivity = owner.activity;
+                sceneLauncher = new MainGalleryInitD(this, owner.activity.pickerCallbackC);
+                adType = 1;
+                break;
+            case 7:
+                relevantActivity = owner.activity;
+                sceneLauncher = new MainGalleryInitD(this, owner.activity.pickerCallbackB);
+                adType = 1;
+                break;
             default:
                 return;
         }
-        // Reached only from cases 1 to 3. Every other case returns, which is what keeps
+        // Reached only from cases 1 to 3, 6 and 7. Every other case returns, which is what keeps
         // relevantActivity assigned here.
         InterstitialAdManager.showInterstitial(relevantActivity, sceneLauncher, adType);
     }
