@@ -4,16 +4,16 @@ import android.content.Intent;
 
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
-import com.garnomex.crazy.instasquare.photo.editor.ads.AdHelper;
+import com.garnomex.crazy.instasquare.photo.editor.dialog.InterstitialAdManager;
 import com.garnomex.crazy.instasquare.photo.editor.edit.FilterActivity;
 
 import java.util.List;
 
-class GalleryFilterCallback implements AdHelper.AdCompletionListener {
-    final GalleryResultListener outer;
+class GalleryFilterCallback implements InterstitialAdManager.AdCompletionListener {
+    final MainPickCallbackA outer;
     final List images;
 
-    GalleryFilterCallback(GalleryResultListener outer, List images) {
+    GalleryFilterCallback(MainPickCallbackA outer, List images) {
         this.outer = outer;
         this.images = images;
     }
