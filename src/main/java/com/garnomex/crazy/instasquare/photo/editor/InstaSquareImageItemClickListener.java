@@ -11,8 +11,8 @@ class InstaSquareImageItemClickListener implements TwoWayAdapterView.OnItemClick
     public void onItemClick(TwoWayAdapterView<?> adapterView, View view, int i, long l) {
         // Only items marked selectable change the overlay; taps on the others do nothing. Position
         // i must match the order of templateImages2.
-        if (activity.templateImages2.get(i).isSelectable()) {
-            activity.overlayImage.setImageResource(activity.templateImages2.get(i).getImage());
+        if (activity.templateImages2.get(i).isEnabled()) {
+            activity.overlayImage.setImageResource(activity.templateImages2.get(i).getResourceId());
         }
     }
 }

@@ -2,7 +2,7 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.view.View;
 
-import com.garnomex.crazy.instasquare.photo.editor.grid.ShapeItem;
+import com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem;
 
 import d.d.a.C;
 import d.d.a.J;
@@ -22,8 +22,8 @@ class InstaSquareItemClickListener implements com.jess.ui.TwoWayAdapterView.OnIt
     @Override
     public void onItemClick(com.jess.ui.TwoWayAdapterView<?> parent, View v, int position, long id) {
         try {
-            // Items whose isAvailable() is false are ignored.
-            if (((ShapeItem) this.activity.templateImages1.get(position)).isAvailable()) {
+            // Items whose isEnabled() is false are ignored.
+            if (((ShapeItem) this.activity.templateImages1.get(position)).isEnabled()) {
                 this.activity.blurRadius = position;
                 this.activity.isProcessing = true;
                 this.activity.blurDone = false;
@@ -38,7 +38,7 @@ class InstaSquareItemClickListener implements com.jess.ui.TwoWayAdapterView.OnIt
                 // The seek bar shows selectedIndex, not the derived step.
                 this.activity.blurSeekBar.setProgress(this.activity.selectedIndex);
                 // Load the chosen item with the transformation, bypassing the memory cache
-                J request = C.a(this.activity.getApplicationContext()).a(((ShapeItem) this.activity.templateImages1.get(position)).getImage().intValue());
+                J request = C.a(this.activity.getApplicationContext()).a(((ShapeItem) this.activity.templateImages1.get(position)).getResourceId().intValue());
                 request.a(new a_2(this.activity.getApplicationContext(), this.activity.blurStep, this.activity.blurStep));
                 request.a(x.NO_CACHE, new x[0]);
                 request.a(this.activity.blurImage);

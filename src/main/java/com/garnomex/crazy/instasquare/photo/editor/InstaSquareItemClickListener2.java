@@ -11,6 +11,6 @@ class InstaSquareItemClickListener2 implements TwoWayAdapterView.OnItemClickList
     public void onItemClick(TwoWayAdapterView<?> adapterView, View view, int i, long l) {
         // Position i indexes templateImages3, which InstaSquareTabClickListener fills for the open
         // category.
-        activity.addResourceSticker(activity.templateImages3.get(i).getImage());
+        activity.addResourceSticker(activity.templateImages3.get(i).getResourceId());
     }
 }

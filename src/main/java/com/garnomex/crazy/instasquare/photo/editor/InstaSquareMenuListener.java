@@ -6,9 +6,9 @@ import android.view.View;
 import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
 
-import com.garnomex.crazy.instasquare.photo.editor.grid.GridItemAdapter;
-import com.garnomex.crazy.instasquare.photo.editor.grid.ShapeItem;
-import com.garnomex.crazy.instasquare.photo.editor.options.PhotoOptions;
+import com.garnomex.crazy.instasquare.photo.editor.model.GridItemAdapter;
+import com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem;
+import com.garnomex.crazy.instasquare.photo.editor.data.PhotoOptions;
 
 /**
  * Handles the first category grid in InstaSquareActivity. Position 0 builds a gallery config and
@@ -51,9 +51,9 @@ class InstaSquareMenuListener implements com.jess.ui.TwoWayAdapterView.OnItemCli
                     this.activity.bgTemplate = new ShapeItem();
                     // Category "0" tags the first background set and "1" the second.
                     this.activity.bgTemplate.setCategory("0");
-                    this.activity.bgTemplate.setAvailable(true);
+                    this.activity.bgTemplate.setEnabled(true);
                     this.activity.bgTemplate.setPreview(EditorConstants.backgroundPreviews1[i]);
-                    this.activity.bgTemplate.setImage(EditorConstants.backgroundImages1[i]);
+                    this.activity.bgTemplate.setResourceId(EditorConstants.backgroundImages1[i]);
                     this.activity.templateImages1.add(this.activity.bgTemplate);
                 }
                 // Swaps the category grid for the item grid and shows the back button.
@@ -66,9 +66,9 @@ class InstaSquareMenuListener implements com.jess.ui.TwoWayAdapterView.OnItemCli
                 for (i = 0; i < EditorConstants.backgroundPreviews2.length; i++) {
                     this.activity.bgTemplate = new ShapeItem();
                     this.activity.bgTemplate.setCategory("1");
-                    this.activity.bgTemplate.setAvailable(true);
+                    this.activity.bgTemplate.setEnabled(true);
                     this.activity.bgTemplate.setPreview(EditorConstants.backgroundPreviews2[i]);
-                    this.activity.bgTemplate.setImage(EditorConstants.backgroundImages2[i]);
+                    this.activity.bgTemplate.setResourceId(EditorConstants.backgroundImages2[i]);
                     this.activity.templateImages1.add(this.activity.bgTemplate);
                 }
                 this.activity.categoryGrid.setVisibility(8);

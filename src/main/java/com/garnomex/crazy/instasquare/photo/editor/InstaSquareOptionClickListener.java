@@ -2,8 +2,8 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.view.View;
 
-import com.garnomex.crazy.instasquare.photo.editor.grid.GridItemAdapter;
-import com.garnomex.crazy.instasquare.photo.editor.grid.ShapeItem;
+import com.garnomex.crazy.instasquare.photo.editor.model.GridItemAdapter;
+import com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem;
 
 /**
  * Handles the second category grid. Position 0 resets the overlay to the "none" drawable, and
@@ -31,9 +31,9 @@ class InstaSquareOptionClickListener implements com.jess.ui.TwoWayAdapterView.On
                     this.activity.frameTemplate = new ShapeItem();
                     // Category "0" tags the first frame set and "1" the second.
                     this.activity.frameTemplate.setCategory("0");
-                    this.activity.frameTemplate.setAvailable(true);
+                    this.activity.frameTemplate.setEnabled(true);
                     this.activity.frameTemplate.setPreview(EditorConstants.framePreviews1[i]);
-                    this.activity.frameTemplate.setImage(EditorConstants.frameImages1[i]);
+                    this.activity.frameTemplate.setResourceId(EditorConstants.frameImages1[i]);
                     this.activity.templateImages2.add(this.activity.frameTemplate);
                 }
                 // Swaps the category grid for the item grid and shows the back button.
@@ -46,9 +46,9 @@ class InstaSquareOptionClickListener implements com.jess.ui.TwoWayAdapterView.On
                 for (i = 0; i < EditorConstants.framePreviews2.length; i++) {
                     this.activity.frameTemplate = new ShapeItem();
                     this.activity.frameTemplate.setCategory("1");
-                    this.activity.frameTemplate.setAvailable(true);
+                    this.activity.frameTemplate.setEnabled(true);
                     this.activity.frameTemplate.setPreview(EditorConstants.framePreviews2[i]);
-                    this.activity.frameTemplate.setImage(EditorConstants.frameImages2[i]);
+                    this.activity.frameTemplate.setResourceId(EditorConstants.frameImages2[i]);
                     this.activity.templateImages2.add(this.activity.frameTemplate);
                 }
                 this.activity.categoryGrid.setVisibility(8);

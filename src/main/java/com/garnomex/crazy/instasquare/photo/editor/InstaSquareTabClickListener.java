@@ -22,9 +22,9 @@ class InstaSquareTabClickListener implements TwoWayAdapterView.OnItemClickListen
                 activity.textTemplate = new ShapeItem();
                 // The category string matches the tab position.
                 activity.textTemplate.setCategory("0");
-                activity.textTemplate.setSelectable(true);
-                activity.textTemplate.setThumbnail(EditorConstants.firstCategoryThumbnails[aa]);
-                activity.textTemplate.setImage(EditorConstants.firstCategoryImages[aa]);
+                activity.textTemplate.setEnabled(true);
+                activity.textTemplate.setPreview(EditorConstants.firstCategoryThumbnails[aa]);
+                activity.textTemplate.setResourceId(EditorConstants.firstCategoryImages[aa]);
                 // textTemplate is reused for each new item, so afterwards it points at the last
                 // item added.
                 activity.templateImages3.add(activity.textTemplate);
@@ -41,9 +41,9 @@ class InstaSquareTabClickListener implements TwoWayAdapterView.OnItemClickListen
             for (int aa = 0; aa < EditorConstants.secondCategoryThumbnails.length; aa++) {
                 activity.textTemplate = new ShapeItem();
                 activity.textTemplate.setCategory("1");
-                activity.textTemplate.setSelectable(true);
-                activity.textTemplate.setThumbnail(EditorConstants.secondCategoryThumbnails[aa]);
-                activity.textTemplate.setImage(EditorConstants.secondCategoryImages[aa]);
+                activity.textTemplate.setEnabled(true);
+                activity.textTemplate.setPreview(EditorConstants.secondCategoryThumbnails[aa]);
+                activity.textTemplate.setResourceId(EditorConstants.secondCategoryImages[aa]);
                 activity.templateImages3.add(activity.textTemplate);
             }
             activity.categoryGrid.setVisibility(View.GONE);
@@ -55,9 +55,9 @@ class InstaSquareTabClickListener implements TwoWayAdapterView.OnItemClickListen
             for (int aa = 0; aa < EditorConstants.thirdCategoryThumbnails.length; aa++) {
                 activity.textTemplate = new ShapeItem();
                 activity.textTemplate.setCategory("2");
-                activity.textTemplate.setSelectable(true);
-                activity.textTemplate.setThumbnail(EditorConstants.thirdCategoryThumbnails[aa]);
-                activity.textTemplate.setImage(EditorConstants.thirdCategoryImages[aa]);
+                activity.textTemplate.setEnabled(true);
+                activity.textTemplate.setPreview(EditorConstants.thirdCategoryThumbnails[aa]);
+                activity.textTemplate.setResourceId(EditorConstants.thirdCategoryImages[aa]);
                 activity.templateImages3.add(activity.textTemplate);
             }
             activity.categoryGrid.setVisibility(View.GONE);

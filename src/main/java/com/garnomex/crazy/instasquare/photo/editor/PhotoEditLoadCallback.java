@@ -11,15 +11,15 @@ class PhotoEditLoadCallback implements d.d.a.l {
 
     @Override
     public void a() {
-        host.activity.spinnerOne.clearAnimation();
-        host.activity.spinnerTwo.clearAnimation();
-        host.activity.spinnerLayout.setVisibility(View.GONE);
+        host.activity.bigGear.clearAnimation();
+        host.activity.smallGear.clearAnimation();
+        host.activity.processLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void onSuccess() {
-        host.activity.spinnerOne.clearAnimation();
-        host.activity.spinnerTwo.clearAnimation();
-        host.activity.spinnerLayout.setVisibility(View.GONE);
+        host.activity.bigGear.clearAnimation();
+        host.activity.smallGear.clearAnimation();
+        host.activity.processLayout.setVisibility(View.GONE);
     }
 }
