@@ -1,26 +1,27 @@
 package com.garnomex.crazy.instasquare.photo.editor;
 
 /**
- * a() and onSuccess() run the same steps. Either one stops both tab animations and hides
- * unselectTab1.
+ * Callback for the file-backed blur load. Both methods stop the gear animations and hide
+ * processLayout (8 is View.GONE), so the overlay clears whichever one fires.
  */
 class ImageLoadCallback implements d.d.a.l {
-    final ShapeSeekBarListener seekListener;
-    
-    ImageLoadCallback(ShapeSeekBarListener seekListener)
-    {
-        this.seekListener = seekListener;
-    }
-    
-    public void a() {
-        this.seekListener.activity.unselectTab2.clearAnimation();
-        this.seekListener.activity.unselectTab3.clearAnimation();
-        this.seekListener.activity.unselectTab1.setVisibility(8);
+    final ShapeSeekBarListener owner;
+
+    ImageLoadCallback(ShapeSeekBarListener shapeSeekBarListener) {
+        this.owner = shapeSeekBarListener;
     }
 
+    @Override
+    public void a() {
+        this.owner.activity.bigGearImage.clearAnimation();
+        this.owner.activity.smallGearImage.clearAnimation();
+        this.owner.activity.processLayout.setVisibility(8);
+    }
+
+    @Override
     public void onSuccess() {
-        this.seekListener.activity.unselectTab2.clearAnimation();
-        this.seekListener.activity.unselectTab3.clearAnimation();
-        this.seekListener.activity.unselectTab1.setVisibility(8);
+        this.owner.activity.bigGearImage.clearAnimation();
+        this.owner.activity.smallGearImage.clearAnimation();
+        this.owner.activity.processLayout.setVisibility(8);
     }
 }

@@ -7,11 +7,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -22,6 +24,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -89,7 +92,7 @@ public class PhotoShapesActivity extends AppCompatActivity implements c_2.a_2 {
             + ".Instasquaretemp" + File.separator + "Shapes1.jpeg";
     String backImagePath = Environment.getExternalStorageDirectory() + File.separator
             + ".Instasquaretemp" + File.separator + "Shapes2.jpeg";
-    private View fullImageLayout;
+    private View squareLayout, fullImageLayout;
     ImageView overlayImage;
     ViewGroup stickerLayer;
     List<StickerView> stickerViews = new ArrayList<>();
@@ -112,7 +115,7 @@ public class PhotoShapesActivity extends AppCompatActivity implements c_2.a_2 {
      * Copies the photo to the two working files off the main thread, then shows the front copy.
      * ShapesImageLoadListener draws the blurred back copy once the photo is ready.
      */
-    class PrepareImageTask extends AsyncTask<Void, Void, Void> {
+    class PrepareImageTask extends AsyncTask<Void, Void, Boolean> {
         final PhotoShapesActivity activity = PhotoShapesActivity.this;
 
         @Override
@@ -123,20 +126,34 @@ public class PhotoShapesActivity extends AppCompatActivity implements c_2.a_2 {
         }
 
         @Override
-        protected Void doInBackground(Void... params) {
+        protected Boolean doInBackground(Void... params) {
             try {
                 new File(activity.frontImagePath).getParentFile().mkdirs();
                 c.a.a.b.a_2.a(new File(activity.imagePath), new File(activity.frontImagePath));
                 c.a.a.b.a_2.a(new File(activity.imagePath), new File(activity.backImagePath));
+                return true;
             } catch (Exception e) {
                 e.printStackTrace();
+                return false;
             }
-            return null;
         }
 
         @Override
-        protected void onPostExecute(Void result) {
+        protected void onPostExecute(Boolean copied) {
             try {
+                // The composition is as large a square as fits between the toolbar and the tools.
+                int side = Math.min(activity.squareLayout.getWidth(), activity.squareLayout.getHeight());
+                if (side == 0) {
+                    side = getResources().getDisplayMetrics().widthPixels;
+                }
+                activity.fullImageLayout.setLayoutParams(new FrameLayout.LayoutParams(side, side, Gravity.CENTER));
+                if (!copied) {
+                    activity.bigGearImage.clearAnimation();
+                    activity.smallGearImage.clearAnimation();
+                    activity.processLayout.setVisibility(View.GONE);
+                    Toast.makeText(activity.getApplicationContext(), "Error happened", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Square photos get 30 dp of padding on every side, as after "Change".
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
@@ -155,6 +172,8 @@ public class PhotoShapesActivity extends AppCompatActivity implements c_2.a_2 {
 
     @Override
     protected void onCreate(Bundle bundle) {
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
         super.onCreate(bundle);
         setContentView(R.layout.activity_insta_square);
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
@@ -173,7 +192,7 @@ public class PhotoShapesActivity extends AppCompatActivity implements c_2.a_2 {
     }
 
     private void initViews() {
-        ((ImageView) findViewById(R.id.BackgroundBlurLayer)).setImageResource(EditorConstants.backgroundImageRes);
+        ((ImageView) findViewById(R.id.BackgroundBlurLayer)).setImageResource(EditorConstants.blurBackground);
         selectCardLayout0 = findViewById(R.id.card_view_select0);
         selectCardLayout1 = findViewById(R.id.card_view_select1);
         selectCardLayout2 = findViewById(R.id.card_view_select2);
@@ -197,12 +216,15 @@ public class PhotoShapesActivity extends AppCompatActivity implements c_2.a_2 {
         backButton = findViewById(R.id.back);
         titleText = (TextView) findViewById(R.id.titleText);
         blurSeekBar = (SeekBar) findViewById(R.id.blurredSeekbar);
-        blurImage = (ImageView) findViewById(R.id.blurImage);
+        blurImage = (ImageView) findViewById(R.id.backgroundImage);
         mainImage = (SubsamplingScaleImageView) findViewById(R.id.mainImage);
+        squareLayout = findViewById(R.id.frameLayoutSquare);
         fullImageLayout = findViewById(R.id.rlout_full_img);
         overlayImage = (ImageView) findViewById(R.id.Overlay);
         stickerLayer = (ViewGroup) findViewById(R.id.StickerLayout);
+        // The watermark is on every save until a rewarded video hides it.
         waterMarkLayout = findViewById(R.id.waterMark);
+        waterMarkLayout.setVisibility(View.VISIBLE);
         processLayout = findViewById(R.id.processLout);
         bigGearImage = (ImageView) findViewById(R.id.bigGear);
         smallGearImage = (ImageView) findViewById(R.id.smallGear);
@@ -210,17 +232,12 @@ public class PhotoShapesActivity extends AppCompatActivity implements c_2.a_2 {
         jumpAnimation2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
         jumpAnimation3 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
         jumpAnimation4 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
-        selectCardLayout0.setVisibility(View.GONE);
-        selectCardLayout1.setVisibility(View.GONE);
-        selectCardLayout2.setVisibility(View.GONE);
-        selectCardLayout3.setVisibility(View.GONE);
-        selectCardLayout4.setVisibility(View.GONE);
     }
 
     private void initGallery() {
         ThemeConfig.Builder themeBuilder = new ThemeConfig.Builder();
-        themeBuilder.a(getResources().getDrawable(EditorConstants.backgroundImageRes));
-        themeBuilder.b(getResources().getDrawable(EditorConstants.backgroundImageRes));
+        themeBuilder.a(getResources().getDrawable(EditorConstants.blurBackground));
+        themeBuilder.b(getResources().getDrawable(EditorConstants.blurBackground));
         themeBuilder.b(R.color.transpent);
         themeBuilder.f(R.color.transpent);
         themeBuilder.g(R.color.white);
@@ -255,7 +272,8 @@ public class PhotoShapesActivity extends AppCompatActivity implements c_2.a_2 {
                 AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_clockwise),
                 AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise)));
         mainImage.setOnTouchListener(new GestureTouchListener2(this, new GestureDetector(this, new ShapeGestureListener(this))));
-        fullImageLayout.setOnClickListener(new ShapeEditClearClickListener(this));
+        mainImage.setOnClickListener(new ShapeEditClearClickListener(this));
+        blurImage.setOnClickListener(new ShapeEditClearClickListener(this));
     }
 
     int dpToPx(int dp, Context context) {
@@ -383,6 +401,7 @@ public class PhotoShapesActivity extends AppCompatActivity implements c_2.a_2 {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
+        MediaScannerConnection.scanFile(getApplicationContext(), new String[]{file.getAbsolutePath()}, null, null);
         return file.getAbsolutePath();
     }
 
@@ -399,7 +418,7 @@ public class PhotoShapesActivity extends AppCompatActivity implements c_2.a_2 {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.photo_shapes, menu);
+        getMenuInflater().inflate(R.menu.insta_square, menu);
         return true;
     }
 

@@ -3,7 +3,7 @@ package com.garnomex.crazy.instasquare.photo.editor;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
- * Dialog button listener. Clicking it runs PhotoShapesActivity.saveImage.
+ * Dialog button listener. Clicking it closes the dialog and runs PhotoShapesActivity.saveImage.
  */
 class PhotoShapesDialogListener implements SweetAlertDialog.OnSweetClickListener {
     final PhotoShapesActivity activity;
@@ -14,6 +14,7 @@ class PhotoShapesDialogListener implements SweetAlertDialog.OnSweetClickListener
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
+        sweetAlertDialog.cancel();
         this.activity.saveImage();
     }
 }

@@ -32,13 +32,13 @@ class PhotoShapesPickCallback implements cn.finalteam.galleryfinal.GalleryFinal.
 
     @Override
     public void onHanlderSuccess(int reqCode, List<PhotoInfo> resultList) {
-        activity.galleryPhotos.clear();
-        activity.galleryPhotos.addAll(resultList);
-        // The first picked photo is the only one used.
-        PhotoInfo selectedPhoto = (PhotoInfo) activity.galleryPhotos.get(0);
-        String selectedPath = selectedPhoto.c();
         // Copy the picked photo over the background file and redraw it blurred
         if (reqCode == 150 && resultList != null) {
+            activity.galleryPhotos.clear();
+            activity.galleryPhotos.addAll(resultList);
+            // The first picked photo is the only one used.
+            PhotoInfo selectedPhoto = (PhotoInfo) activity.galleryPhotos.get(0);
+            String selectedPath = selectedPhoto.c();
             File src = new File(selectedPath);
             File dst = new File(activity.backImagePath);
             try {

@@ -22,7 +22,7 @@ class PhotoShapesStickerCallback implements StickerView.OperationListener {
      * returns early.
      */
     @Override
-    public void onBringToFront(StickerView stickerView) {
+    public void onSelected(StickerView stickerView) {
         int position = activity.stickerViews.indexOf(stickerView);
         if (position == activity.stickerViews.size() - 1) {
             return;
@@ -32,7 +32,7 @@ class PhotoShapesStickerCallback implements StickerView.OperationListener {
     }
 
     @Override
-    public void onSelect(StickerView stickerView) {
+    public void onTouched(StickerView stickerView) {
         // Clears edit mode on the previous overlay before marking the new one, so at most one
         // sticker is in edit mode.
         if (activity.activeOverlay != null) {

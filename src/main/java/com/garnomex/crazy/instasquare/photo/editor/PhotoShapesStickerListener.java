@@ -19,7 +19,7 @@ class PhotoShapesStickerListener implements StickerView.OperationListener {
     }
 
     @Override
-    public void onBringToFront(StickerView stickerView) {
+    public void onSelected(StickerView stickerView) {
         int position = activity.stickerViews.indexOf(stickerView);
         // A sticker that is already last stays put. Only the list order changes here; the layer's
         // child order is left untouched.
@@ -31,7 +31,7 @@ class PhotoShapesStickerListener implements StickerView.OperationListener {
     }
 
     @Override
-    public void onSelect(StickerView stickerView) {
+    public void onTouched(StickerView stickerView) {
         // Only one sticker is in edit mode at a time, so the previous one is cleared first.
         if (activity.activeOverlay != null) {
             activity.activeOverlay.setInEdit(false);

@@ -17,7 +17,7 @@ class ShapeIconClickListener implements TwoWayAdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(TwoWayAdapterView<?> parent, View view, int i, long l) {
-        if (activity.backgroundItems.get(i).isFree()) {
+        if (activity.backgroundItems.get(i).isEnabled()) {
             activity.overlayImage.setImageResource(activity.backgroundItems.get(i).getResourceId());
         }
     }

@@ -80,7 +80,7 @@ class ShapeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 J request = C.a(this.activity.getApplicationContext()).a(((ShapeItem) this.activity.stickerItems.get(this.activity.lastOffset)).getResourceId().intValue());
                 request.a(new a_2(this.activity.getApplicationContext(),activity.blurStrength/10,activity.blurStrength/10));
                 request.a(x.NO_CACHE, new x[0]);
-                request.a(this.activity.blurImage, new ResourceImageLoadCallback(this));
+                request.a(this.activity.blurImage, new ImageLoadCallback(this));
             } catch (Exception memoryError) {
                 memoryError.printStackTrace();
             }

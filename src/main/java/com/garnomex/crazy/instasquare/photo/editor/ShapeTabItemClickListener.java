@@ -29,11 +29,11 @@ class ShapeTabItemClickListener implements TwoWayAdapterView.OnItemClickListener
         // Positions 0, 1 and 2 select the first, second and third arrays. Any other position
         // leaves blurItems empty and both grids unchanged.
         if (paramInt == 0) {
-            // This loop has no condition and ends only through the return below. The Resources
-            // array is read with the Icons index, so it must be at least as long as its Icons
+            // This loop has no condition and ends only through the return below. The Images
+            // array is read with the Thumbnails index, so it must be at least as long as its Thumbnails
             // array.
             for (int i = 0;; i++) {
-                if (i >= EditorConstants.firstIcons.length) {
+                if (i >= EditorConstants.firstCategoryThumbnails.length) {
                     // 8 is View.GONE and 0 is View.VISIBLE.
                     this.activity.categoryGrid.setVisibility(8);
                     this.activity.itemGrid.setAdapter(new GridItemAdapter(this.activity.getApplicationContext(), this.activity.blurItems));
@@ -47,14 +47,14 @@ class ShapeTabItemClickListener implements TwoWayAdapterView.OnItemClickListener
                 // The category is the tab position as a string, for example "0".
                 this.activity.blurElement.setCategory(Integer.toString(0));
                 this.activity.blurElement.setEnabled(true);
-                this.activity.blurElement.setIcon(EditorConstants.firstIcons[i]);
-                this.activity.blurElement.setResourceId(EditorConstants.firstResources[i]);
+                this.activity.blurElement.setPreview(EditorConstants.firstCategoryThumbnails[i]);
+                this.activity.blurElement.setResourceId(EditorConstants.firstCategoryImages[i]);
                 this.activity.blurItems.add(this.activity.blurElement);
             }
         }
         if (paramInt == 1) {
             for (int j = 0;; j++) {
-                if (j >= EditorConstants.secondIcons.length) {
+                if (j >= EditorConstants.secondCategoryThumbnails.length) {
                     this.activity.categoryGrid.setVisibility(8);
                     this.activity.itemGrid.setAdapter(new GridItemAdapter(this.activity.getApplicationContext(), this.activity.blurItems));
                     this.activity.itemGrid.setVisibility(0);
@@ -64,14 +64,14 @@ class ShapeTabItemClickListener implements TwoWayAdapterView.OnItemClickListener
                 this.activity.blurElement = new ShapeItem();
                 this.activity.blurElement.setCategory(Integer.toString(1));
                 this.activity.blurElement.setEnabled(true);
-                this.activity.blurElement.setIcon(EditorConstants.secondIcons[j]);
-                this.activity.blurElement.setResourceId(EditorConstants.secondResources[j]);
+                this.activity.blurElement.setPreview(EditorConstants.secondCategoryThumbnails[j]);
+                this.activity.blurElement.setResourceId(EditorConstants.secondCategoryImages[j]);
                 this.activity.blurItems.add(this.activity.blurElement);
             }
         }
         if (paramInt == 2) {
             for (int k = 0;; k++) {
-                if (k >= EditorConstants.thirdIcons.length) {
+                if (k >= EditorConstants.thirdCategoryThumbnails.length) {
                     this.activity.categoryGrid.setVisibility(8);
                     this.activity.itemGrid.setAdapter(new GridItemAdapter(this.activity.getApplicationContext(), this.activity.blurItems));
                     this.activity.itemGrid.setVisibility(0);
@@ -81,8 +81,8 @@ class ShapeTabItemClickListener implements TwoWayAdapterView.OnItemClickListener
                 this.activity.blurElement = new ShapeItem();
                 this.activity.blurElement.setCategory(Integer.toString(2));
                 this.activity.blurElement.setEnabled(true);
-                this.activity.blurElement.setIcon(EditorConstants.thirdIcons[k]);
-                this.activity.blurElement.setResourceId(EditorConstants.thirdResources[k]);
+                this.activity.blurElement.setPreview(EditorConstants.thirdCategoryThumbnails[k]);
+                this.activity.blurElement.setResourceId(EditorConstants.thirdCategoryImages[k]);
                 this.activity.blurItems.add(this.activity.blurElement);
             }
         }

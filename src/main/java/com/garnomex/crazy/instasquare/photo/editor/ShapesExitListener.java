@@ -16,6 +16,5 @@ class ShapesExitListener implements SweetAlertDialog.OnSweetClickListener {
     {
         // The confirm button finishes PhotoShapesActivity directly.
         this.activity.finish();
-        int index = this.activity.pendingIndex;
     }
 }

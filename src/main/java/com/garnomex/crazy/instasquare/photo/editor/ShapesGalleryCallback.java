@@ -31,12 +31,12 @@ class ShapesGalleryCallback implements cn.finalteam.galleryfinal.GalleryFinal.On
 
     @Override
     public void onHanlderSuccess(int i, List<PhotoInfo> list) {
-        // Replaces the stored selection; only its first entry is used.
-        activity.galleryPhotos.clear();
-        activity.galleryPhotos.addAll(list);
-        String imagePath = activity.galleryPhotos.get(0).c();
         // Only results whose request code equals activity.delayMillis are handled.
         if (i == activity.delayMillis && list != null) {
+            // Replaces the stored selection; only its first entry is used.
+            activity.galleryPhotos.clear();
+            activity.galleryPhotos.addAll(list);
+            String imagePath = activity.galleryPhotos.get(0).c();
 
             try {
 

@@ -47,17 +47,17 @@ class ShapesGridItemClickListener implements TwoWayAdapterView.OnItemClickListen
         }
 
         else if (position == 2) {
-            // Replaces the item list. e and d are read in step, so d must be at least as long as
-            // e.
+            // Replaces the item list. The previews and images are read in step, so the images must be
+            // at least as long as the previews.
             activity.stickerItems.clear();
-            for (int i = 0; i < EditorConstants.e.length; i++) {
+            for (int i = 0; i < EditorConstants.backgroundPreviews1.length; i++) {
                 // A new item is made per entry, and stickerElement is left pointing at the last
                 // one.
                 activity.stickerElement = new ShapeItem();
-                activity.stickerElement.setType("0");
-                activity.stickerElement.setSelected(true);
-                activity.stickerElement.setTitleResId(EditorConstants.e[i]);
-                activity.stickerElement.setIconResId(EditorConstants.d[i]);
+                activity.stickerElement.setCategory("0");
+                activity.stickerElement.setEnabled(true);
+                activity.stickerElement.setPreview(EditorConstants.backgroundPreviews1[i]);
+                activity.stickerElement.setResourceId(EditorConstants.backgroundImages1[i]);
                 activity.stickerItems.add(activity.stickerElement);
             }
             // Swaps the category grid for the item grid and shows the back button.
@@ -69,13 +69,13 @@ class ShapesGridItemClickListener implements TwoWayAdapterView.OnItemClickListen
 
         else if (position == 3) {
             activity.stickerItems.clear();
-            // Same as position 2 with type "1", reading g and f in step.
-            for (int i = 0; i < EditorConstants.g.length; i++) {
+            // Same as position 2 with type "1", reading the second set in step.
+            for (int i = 0; i < EditorConstants.backgroundPreviews2.length; i++) {
                 activity.stickerElement = new ShapeItem();
-                activity.stickerElement.setType("1");
-                activity.stickerElement.setSelected(true);
-                activity.stickerElement.setTitleResId(EditorConstants.g[i]);
-                activity.stickerElement.setIconResId(EditorConstants.f[i]);
+                activity.stickerElement.setCategory("1");
+                activity.stickerElement.setEnabled(true);
+                activity.stickerElement.setPreview(EditorConstants.backgroundPreviews2[i]);
+                activity.stickerElement.setResourceId(EditorConstants.backgroundImages2[i]);
                 activity.stickerItems.add(activity.stickerElement);
             }
             activity.categoryGrid.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ class ShapesItemClickListener implements TwoWayAdapterView.OnItemClickListener {
     public void onItemClick(TwoWayAdapterView<?> parent, View view, int i, long l) {
         try {
             // Items that are not free are ignored.
-            if (activity.stickerItems.get(i).isFree()) {
+            if (activity.stickerItems.get(i).isEnabled()) {
                 activity.lastOffset = i;
                 activity.imageChanged = true;
                 activity.colorSelected = false;

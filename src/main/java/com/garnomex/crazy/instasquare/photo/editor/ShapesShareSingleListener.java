@@ -25,6 +25,5 @@ class ShapesShareSingleListener implements SweetAlertDialog.OnSweetClickListener
         this.activity.startActivity(localIntent);
         // Finished after the start, so Back from the share screen skips the editor.
         this.activity.finish();
-        int index = this.activity.pendingIndex;
     }
 }

@@ -29,8 +29,8 @@ class ShapesTabClickListener implements TwoWayAdapterView.OnItemClickListener {
             // Clearing first stops a category switch from appending to the previous category's
             // items.
             activity.backgroundItems.clear();
-            // titles1 is read with the same index, so it must be at least as long as resourceIds1.
-            for (int k = 0; k < EditorConstants.resourceIds1.length; k++) {
+            // framePreviews1 is read with the same index, so it must be at least as long as frameImages1.
+            for (int k = 0; k < EditorConstants.frameImages1.length; k++) {
 
                 // A new item is created per entry; reusing one instance would make every cell the
                 // same item. backgroundElement is left holding the last item.
@@ -38,9 +38,9 @@ class ShapesTabClickListener implements TwoWayAdapterView.OnItemClickListener {
                 activity.backgroundElement.setCategory("0");
                 // Every item is marked free, so ShapeIconClickListener accepts a tap on any of
                 // them.
-                activity.backgroundElement.setFree(Boolean.valueOf(true));
-                activity.backgroundElement.setResourceId(EditorConstants.resourceIds1[k]);
-                activity.backgroundElement.setTitle(EditorConstants.titles1[k]);
+                activity.backgroundElement.setEnabled(Boolean.valueOf(true));
+                activity.backgroundElement.setResourceId(EditorConstants.frameImages1[k]);
+                activity.backgroundElement.setPreview(EditorConstants.framePreviews1[k]);
                 activity.backgroundItems.add(activity.backgroundElement);
             }
             // Hides the category list, and shows the item grid and the back button for returning.
@@ -50,13 +50,13 @@ class ShapesTabClickListener implements TwoWayAdapterView.OnItemClickListener {
             activity.backButton.setVisibility(View.VISIBLE);
         } else if (i == 2) {
             activity.backgroundItems.clear();
-            for (int k = 0; k < EditorConstants.resourceIds2.length; k++) {
+            for (int k = 0; k < EditorConstants.frameImages2.length; k++) {
                 activity.backgroundElement = new ShapeItem();
                 // Category "1" marks this second set, as "0" marks the first.
                 activity.backgroundElement.setCategory("1");
-                activity.backgroundElement.setFree(Boolean.valueOf(true));
-                activity.backgroundElement.setResourceId(EditorConstants.resourceIds2[k]);
-                activity.backgroundElement.setTitle(EditorConstants.titles2[k]);
+                activity.backgroundElement.setEnabled(Boolean.valueOf(true));
+                activity.backgroundElement.setResourceId(EditorConstants.frameImages2[k]);
+                activity.backgroundElement.setPreview(EditorConstants.framePreviews2[k]);
                 activity.backgroundItems.add(activity.backgroundElement);
             }
             activity.categoryGrid.setVisibility(View.GONE);
