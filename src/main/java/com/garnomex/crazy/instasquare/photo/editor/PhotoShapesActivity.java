@@ -433,6 +433,7 @@ public class PhotoShapesActivity extends AppCompatActivity implements c_2.a_2 {
             dialog.setConfirmClickListener(new PhotoShapesDialogListener(this));
             dialog.setCancelText("Cancel");
             dialog.show();
+            return true;
         }
         return super.onOptionsItemSelected(menuItem);
     }
