@@ -439,6 +439,13 @@ public class PhotoShapesActivity extends AppCompatActivity implements c_2.a_2 {
     }
 
     @Override
+    protected void onDestroy() {
+        // Ends the rewarded video's reload-on-failure loop with the screen.
+        rewardedVideoAd.destroy(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
         dialog.setTitleText("Exit?");
