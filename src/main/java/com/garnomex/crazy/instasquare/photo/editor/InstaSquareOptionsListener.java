@@ -78,7 +78,7 @@ class InstaSquareOptionsListener implements DialogInterface.OnClickListener{
             try {
                 // The gallery and filter actions run only from the listeners' onComplete, after
                 // the interstitial.
-                InterstitialAdManager.showInterstitial(activity, new InstaSquareGalleryListener(this), 1);
+                InterstitialAdManager.showInterstitial(activity, new InstaSquareGalleryListener(this), 0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -87,7 +87,7 @@ class InstaSquareOptionsListener implements DialogInterface.OnClickListener{
         {
             if(option!=0)return;
             try {
-                InterstitialAdManager.showInterstitial(activity, new InstaSquareFilterListener(this), 1);
+                InterstitialAdManager.showInterstitial(activity, new InstaSquareFilterListener(this), 0);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -28,7 +28,7 @@ class MainGalleryCallback implements cn.finalteam.galleryfinal.GalleryFinal.OnHa
     public void onHanlderSuccess(final int i, final List<PhotoInfo> list) {
 
         // The editor is opened by EditorLaunchCallback after the interstitial completes, not here.
-        InterstitialAdManager.showInterstitial(activity, new EditorLaunchCallback(this,list),1);
+        InterstitialAdManager.showInterstitial(activity, new EditorLaunchCallback(this,list),0);
 
     }
 }
