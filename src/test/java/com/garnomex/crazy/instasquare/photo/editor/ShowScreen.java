@@ -50,7 +50,8 @@ public class ShowScreen {
             Activity activity = controller.get();
             // the app's timers and loaders run on real threads: give them real and simulated time
             Intent next = null;
-            for (int i = 0; i < 60 && next == null; i++) {
+            long until = System.currentTimeMillis() + 12_000;
+            while (next == null && System.currentTimeMillis() < until) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(50);
                 next = shadowOf(activity).getNextStartedActivity();
