@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,21 +50,16 @@ public class ShowScreen {
             Intent next = null;
             long until = System.currentTimeMillis() + 12_000;
             while (next == null && System.currentTimeMillis() < until) {
+                Waits.draw(activity.getWindow().getDecorView());
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(50);
                 next = shadowOf(activity).getNextStartedActivity();
             }
             shown++;
-            File f = save(capture(activity.getWindow().getDecorView()), String.format("%02d-%s", shown, type.getSimpleName()));
+            File f = save(Waits.draw(activity.getWindow().getDecorView()), String.format("%02d-%s", shown, type.getSimpleName()));
             System.out.println("screen written to " + f.getAbsolutePath());
             intent = next != null && next.getComponent() != null ? next : null;
         }
-    }
-
-    static Bitmap capture(View root) {
-        Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(b));
-        return b;
     }
 
     static File save(Bitmap bitmap, String name) throws Exception {
