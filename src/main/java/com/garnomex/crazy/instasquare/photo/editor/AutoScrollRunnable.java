@@ -31,7 +31,7 @@ class AutoScrollRunnable implements Runnable {
                 scroller.direction = 1;
             }
         } else {
-            if (rect.bottom + scrollY > ((float) scroller.viewHeight)) {
+            if (rect.bottom + scrollY >= ((float) scroller.viewHeight)) {
                 scroller.direction = -1;
             }
             if (rect.top + scrollY <= 0.0f) {
