@@ -616,7 +616,9 @@ public class PhotoMirrorActivity extends AppCompatActivity implements
                 selectedImageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 fileOutputStream.close();
                 // Keeps the current mirror mode, so mirrorView must already exist, which holds
-                // once LoadImageTask has finished. Each run replaces the MirrorView in mirrorFrame.
+                // once LoadImageTask has finished. Each run replaces the MirrorView in mirrorFrame,
+                // and Rotate turns the edited photo from now on.
+                sourceBitmap = selectedImageBitmap;
                 setupMirrorView(selectedImageBitmap, this.mirrorView.getCurrentModeIndex());
                 populateMirrorGrid(selectedImageBitmap);
             } catch (OutOfMemoryError e) {

@@ -130,10 +130,19 @@ public class PhotoMirrorTest {
         assertEquals(11, edit.requestCode);
         assertTrue(new File(edit.intent.getStringExtra("image")).length() > 0);
         shadow.receiveResult(edit.intent, Activity.RESULT_OK,
-                new Intent().putExtra("ImageUri", Uri.fromFile(Waits.photo("c.jpg", 120, 120)).toString()));
+                new Intent().putExtra("ImageUri", Uri.fromFile(Waits.photo("c.jpg", 120, 60)).toString()));
         assertEquals(1, a.mirrorFrame.getChildCount());
         assertNotSame(second, a.mirrorView);
         assertEquals(2, a.mirrorView.getCurrentModeIndex());
+
+        // option "Rotate" then turns the edited photo, not the one before the edit
+        android.app.Dialog options = ShadowDialog.getLatestDialog();
+        now = SystemClock.uptimeMillis();
+        a.mirrorView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        Waits.until(a, () -> ShadowDialog.getLatestDialog() != options, 3_000);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3);
+        assertEquals(60, a.sourceBitmap.getWidth());
+        assertEquals(120, a.sourceBitmap.getHeight());
     }
 
     @Test
