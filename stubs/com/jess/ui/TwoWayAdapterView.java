@@ -31,10 +31,6 @@ public abstract class TwoWayAdapterView<T extends Adapter> extends HorizontalScr
         void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id);
     }
 
-    public TwoWayAdapterView(Context context) {
-        this(context, null);
-    }
-
     public TwoWayAdapterView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setHorizontalScrollBarEnabled(false);

@@ -1,5 +1,5 @@
 // Replacement of jess-anders' TwoWayGridView (not served): the horizontal strip of TwoWayAdapterView over a
-// ListAdapter, made in code or inflated from a layout.
+// ListAdapter, inflated from a layout.
 package com.jess.ui;
 
 import android.content.Context;
@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 import android.widget.ListAdapter;
 
 public class TwoWayGridView extends TwoWayAdapterView<ListAdapter> {
-    public TwoWayGridView(Context context) {
-        super(context);
-    }
-
     public TwoWayGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -12,13 +12,11 @@ import android.widget.TextView;
  * and the selected cell is highlighted.
  */
 public class FontGridAdapter extends ArrayAdapter<String> {
-    private Context context;
     private int resource;
     private int selectedPosition = -1;
 
     public FontGridAdapter(Context context, int resource, String[] fontFiles) {
         super(context, resource, fontFiles);
-        this.context = context;
         this.resource = resource;
     }
 
@@ -29,10 +27,10 @@ public class FontGridAdapter extends ArrayAdapter<String> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(resource, parent, false);
+            convertView = LayoutInflater.from(getContext()).inflate(resource, parent, false);
         }
         TextView cell = (TextView) convertView;
-        cell.setTypeface(FontCache.getTypeface(context, getItem(position)));
+        cell.setTypeface(FontCache.getTypeface(getContext(), getItem(position)));
         // The selected font gets the green highlight the text tool's tabs use.
         cell.setBackgroundResource(position == selectedPosition ? R.drawable.selector_collage_green : R.drawable.panel_background);
         return cell;

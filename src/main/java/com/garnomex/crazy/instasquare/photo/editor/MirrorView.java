@@ -26,7 +26,6 @@ public class MirrorView extends View {
     TransformBounds[] transformBounds;
     private Bitmap bitmap;
     private boolean isClick;
-    private float lastX, lastY;
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
 
     public MirrorView(Context context, int width, int height, Bitmap src, int mode) {
@@ -141,23 +140,10 @@ public class MirrorView extends View {
     }
 
     /**
-     * With isClick a drag pans the picture. Touches are consumed either way, so a touch
-     * listener's gesture detector sees each gesture to its end.
+     * Touches are consumed, so a touch listener's gesture detector sees each gesture to its end.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (isClick && !isAnimating) {
-            if (event.getAction() == MotionEvent.ACTION_MOVE) {
-                TransformBounds bounds = transformBounds[currentIndex];
-                // The shown part moves against the finger, so the picture follows it.
-                offsetBounds(bounds.getRectF(), (lastX - event.getX()) * viewWidth / getWidth(),
-                        (lastY - event.getY()) * viewHeight / getHeight());
-                bounds.updateRounded();
-                invalidate();
-            }
-            lastX = event.getX();
-            lastY = event.getY();
-        }
         return true;
     }
 }

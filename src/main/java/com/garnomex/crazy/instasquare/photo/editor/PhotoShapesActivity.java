@@ -120,9 +120,7 @@ public class PhotoShapesActivity extends AppCompatActivity implements c_2.a_2 {
 
         @Override
         protected void onPreExecute() {
-            activity.processLayout.setVisibility(View.VISIBLE);
-            activity.bigGearImage.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.rotate_clockwise));
-            activity.smallGearImage.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.rotate_anticlockwise));
+            activity.showProgress();
         }
 
         @Override
@@ -285,11 +283,16 @@ public class PhotoShapesActivity extends AppCompatActivity implements c_2.a_2 {
      * redrawn from the back copy too.
      */
     void loadMainImage(boolean reload) {
+        showProgress();
+        mainImage.setOnImageEventListener(new PhotoShapesImageLoadListener(this, reload));
+        mainImage.setImage(ImageSource.uri(frontImagePath));
+    }
+
+    // The gears turn while the photo is copied or loaded.
+    private void showProgress() {
         processLayout.setVisibility(View.VISIBLE);
         bigGearImage.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_clockwise));
         smallGearImage.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise));
-        mainImage.setOnImageEventListener(new PhotoShapesImageLoadListener(this, reload));
-        mainImage.setImage(ImageSource.uri(frontImagePath));
     }
 
     // Card 1: backgrounds (gallery photo, colour, two image sets).
@@ -318,7 +321,6 @@ public class PhotoShapesActivity extends AppCompatActivity implements c_2.a_2 {
         for (int i = 0; i < images.length; i++) {
             TemplateItem item = new TemplateItem();
             item.setImageRes(images[i]);
-            item.setChecked(Boolean.valueOf(true));
             item.setName("" + i);
             categoryItems.add(item);
         }

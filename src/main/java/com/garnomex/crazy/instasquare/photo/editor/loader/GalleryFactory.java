@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import cn.finalteam.galleryfinal.ImageLoader;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 
@@ -19,13 +18,7 @@ public class GalleryFactory implements ImageLoader {
 
     @Override
     public void displayImage(Activity activity, String path, ImageView imageView, Drawable defaultDrawable, int width, int height) {
-        RequestCreator request = Picasso.with(activity).load(new File(path)).tag(activity);
-        if (defaultDrawable != null) {
-            request.placeholder(defaultDrawable);
-        }
-        if (width > 0 && height > 0) {
-            request.resize(width, height).centerCrop();
-        }
-        request.into(imageView);
+        Picasso.with(activity).load(new File(path)).tag(activity).placeholder(defaultDrawable)
+                .resize(width, height).centerCrop().into(imageView);
     }
 }
