@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -39,9 +41,11 @@ import java.nio.file.Files;
 public class CreationsTest {
 
     @Before
-    public void forgetStorageOfEarlierTests() {
+    public void forgetStorageOfEarlierTestsAndGoOffline() {
         // FileProvider keeps the roots it first resolved; each test has its own storage folder
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        // no network: no ad, and the ad block is gone
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
     private static File creations(String... names) {
@@ -93,7 +97,9 @@ public class CreationsTest {
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class, started.intent).setup().get();
         assertEquals(1, share.pager.getCurrentItem());
         assertEquals(3, ((ViewGroup) share.findViewById(R.id.indicator)).getChildCount());
-        share.findViewById(R.id.deleteImageView).performClick();
+        Waits.between(share.findViewById(R.id.topBar), share.pager, share.findViewById(R.id.indicator));
+        Waits.between(share.pager, share.findViewById(R.id.indicator), share.findViewById(R.id.shareButtons));
+        Waits.tap(share, share.findViewById(R.id.deleteImageView));
         Waits.until(share, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5_000);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         assertFalse(new File(dir, "2.jpg").exists());
@@ -125,7 +131,7 @@ public class CreationsTest {
     }
 
     @Test
-    public void shareButtonsSendTheShownPageToTheirApps() {
+    public void shareButtonsSendTheShownPageToTheirAppsThenHomeGoesHome() {
         File dir = creations("a.jpg", "b.jpg");
         ShareActivity share = pager(dir);
         int[] buttons = {R.id.facebook, R.id.instagram, R.id.whatsapp, R.id.more};
@@ -141,6 +147,9 @@ public class CreationsTest {
             assertEquals(FileProvider.getUriForFile(share, share.getString(R.string.file_provider_authority),
                     new File(dir, "a.jpg")), send.getParcelableExtra(Intent.EXTRA_STREAM));
         }
+        Waits.tap(share, share.findViewById(R.id.homeImageView));
+        Waits.until(share, share::isFinishing, 5_000);
+        assertEquals(MainActivity.class.getName(), shadowOf(share).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.ImageView;
@@ -36,9 +38,11 @@ import java.nio.file.Files;
 public class ShareSingleTest {
 
     @Before
-    public void forgetStorageOfEarlierTests() {
+    public void forgetStorageOfEarlierTestsAndGoOffline() {
         // FileProvider keeps the roots it first resolved; each test has its own storage folder
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        // no network: no ad, and the ad block is gone
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
     private File saved;
@@ -71,10 +75,11 @@ public class ShareSingleTest {
     public void shareTheSavedImageThenGoHome() throws Exception {
         ShareActivitySingle share = open();
         assertNotNull(((ImageView) share.findViewById(R.id.img_share_single)).getDrawable());
+        Waits.between(share.findViewById(R.id.topBar), share.findViewById(R.id.img_share_single), share.findViewById(R.id.shareButtons));
         share.findViewById(R.id.more).performClick();
         assertNull(sent(share).getPackage());
 
-        share.findViewById(R.id.homeImageView).performClick();
+        Waits.tap(share, share.findViewById(R.id.homeImageView));
         Waits.until(share, share::isFinishing, 5_000);
         Intent home = shadowOf(share).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());

@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
@@ -19,7 +20,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Waiting for work that other threads and the main looper finish, and a photo to work on. */
+/** Waiting for work that other threads and the main looper finish, a finger's tap, and a photo to work on. */
 final class Waits {
     private Waits() {}
 
@@ -60,6 +61,28 @@ final class Waits {
         }
         root.draw(new Canvas(b));
         return b;
+    }
+
+    /** A finger's tap on the middle of the view, through the window: whatever lies on top there takes it. */
+    static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view lies whole below the one above it and above the one below it, with a height of its own. */
+    static void between(View above, View view, View below) {
+        int[] a = new int[2], v = new int[2], b = new int[2];
+        above.getLocationInWindow(a);
+        view.getLocationInWindow(v);
+        below.getLocationInWindow(b);
+        if (view.getHeight() <= 0 || v[1] < a[1] + above.getHeight() || v[1] + view.getHeight() > b[1]) {
+            fail("laid out at y " + v[1] + " height " + view.getHeight() + ", between " + (a[1] + above.getHeight()) + " and " + b[1]);
+        }
     }
 
     /** A w x h JPEG, red on the left half and blue on the right, in the app's cache folder. */
