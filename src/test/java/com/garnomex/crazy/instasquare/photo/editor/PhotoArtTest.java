@@ -82,8 +82,8 @@ public class PhotoArtTest {
     }
 
     @Test
-    public void editSavesTheArtAndOpensFilterActivityWithArtPath() {
-        PhotoArtActivity art = openLoaded(Waits.photo("p.jpg", 400, 200));
+    public void editSavesTheArtAloneAndOpensFilterActivityWithArtPath() {
+        PhotoArtActivity art = openLoaded(Waits.photo("p.jpg", 800, 400));
         shadowOf(art).clickMenuItem(R.id.action_edit);
 
         Intent[] next = new Intent[1];
@@ -92,6 +92,9 @@ public class PhotoArtTest {
         assertEquals(1, next[0].getIntExtra("module", 0));
         Bitmap saved = BitmapFactory.decodeFile(next[0].getStringExtra("ArtPath"));
         assertEquals(art.findViewById(R.id.artImage).getWidth(), saved.getWidth());
+        assertEquals(saved.getWidth() / 2f, saved.getHeight(), 2); // the photo's proportions, no bands
+        assertTrue(Color.red(saved.getPixel(2, 0)) > 200);
+        assertTrue(Color.blue(saved.getPixel(saved.getWidth() - 3, saved.getHeight() - 1)) > 200);
     }
 
     @Test
