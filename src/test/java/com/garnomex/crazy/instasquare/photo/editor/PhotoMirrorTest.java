@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityClient;
+import android.app.IActivityClientController;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -14,8 +16,10 @@ import android.graphics.RectF;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.ImageButton;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnomex.crazy.instasquare.photo.editor.edit.FilterActivity;
@@ -37,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.Collections;
 
 /** The Photo Mirror editor: the photo mirrored in 9 modes, the intro pan, reloads and stickers. */
@@ -172,5 +177,21 @@ public class PhotoMirrorTest {
         sticker.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, delete.exactCenterX(), delete.exactCenterY(), 0));
         assertEquals(0, a.stickers.size());
         assertEquals(before, a.stickerLayout.getChildCount());
+    }
+
+    @Test
+    public void upArrowLeavesForHome() {
+        PhotoMirrorActivity a = open();
+        Intent[] up = new Intent[1]; // Robolectric's system side ignores navigateUpTo: record what the screen asks of it
+        IActivityClientController system = ActivityClient.setActivityClientController((IActivityClientController) Proxy.newProxyInstance(
+                IActivityClientController.class.getClassLoader(), new Class<?>[]{IActivityClientController.class},
+                (p, m, args) -> m.getName().equals("navigateUpTo") && (up[0] = (Intent) args[1]) != null));
+        try {
+            Toolbar bar = a.findViewById(R.id.tool_bar);
+            for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
+        } finally {
+            ActivityClient.setActivityClientController(system);
+        }
+        assertEquals(MainActivity.class.getName(), up[0].getComponent().getClassName());
     }
 }
