@@ -254,6 +254,8 @@ public class MainActivity extends AppCompatActivity {
                             switch (id) {
                                 case R.id.austin:
                                     // Goes through the same back handling as the system back key.
+                                    // The drawer is shut at once, so that handling takes its closed-drawer path.
+                                    drawerLayout.closeDrawer(GravityCompat.START, false);
                                     onBackPressed();
                                     break;
                                 case R.id.account:

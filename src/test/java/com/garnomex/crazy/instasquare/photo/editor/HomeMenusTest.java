@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -85,6 +86,15 @@ public class HomeMenusTest {
         assertEquals(home.getString(R.string.app_play_store_link), drawer(home, R.id.moreapp).getDataString());
         assertEquals(home.getString(R.string.app_play_store_link), drawer(home, R.id.more).getDataString());
         assertEquals(home.getString(R.string.account_play_store_link), drawer(home, R.id.account).getDataString());
+    }
+
+    @Test
+    public void drawerExitOpensTheRateScreenAndHomeFinishes() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(home).clickMenuItem(android.R.id.home);
+        Waits.until(home, () -> home.drawerLayout.isDrawerOpen(GravityCompat.START), 5_000);
+        assertEquals(RateActivity.class.getName(), drawer(home, R.id.austin).getComponent().getClassName());
+        assertTrue(home.isFinishing());
     }
 
     @Test
