@@ -22,11 +22,11 @@ class ShareDeleteConfirm implements SweetAlertDialog.OnSweetClickListener {
         int position = owner.owner.activity.pager.getCurrentItem();
         try {
             final File file = new File((String) owner.owner.activity.filePaths.get(position));
-            // Deletes the MediaStore row whose path matches, then the file. A failure is only
+            // Deletes the file, then the MediaStore row whose path matches. A failure is only
             // logged, and the success state still shows.
             if (file.exists()) {
-                owner.owner.activity.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getPath()});
                 file.delete();
+                owner.owner.activity.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getPath()});
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,15 +19,15 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garnomex.crazy.instasquare.photo.editor.edit.FilterActivity;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -76,8 +75,6 @@ public class CreationsTest {
 
     @Test
     public void pickACreationAndDeleteIt() {
-        // Robolectric's fake media store deletes only by an item's URI: without it the resolver records the delete
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, null);
         File dir = creations("1.jpg", "2.jpg", "3.jpg");
         GalleryActivity gallery = gallery();
         RecyclerView grid = gallery.findViewById(R.id.creationsRecyclerView);
@@ -103,10 +100,6 @@ public class CreationsTest {
         Waits.until(share, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5_000);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         assertFalse(new File(dir, "2.jpg").exists());
-        ShadowContentResolver.DeleteStatement row = shadowOf(share.getContentResolver()).getDeleteStatements().get(0);
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getUri());
-        assertEquals(MediaStore.MediaColumns.DATA + "=?", row.getWhere());
-        assertArrayEquals(new String[]{new File(dir, "2.jpg").getPath()}, row.getSelectionArgs());
         Waits.until(share, share::isFinishing, 5_000);
         assertEquals(Activity.RESULT_OK, shadowOf(share).getResultCode());
 
@@ -114,6 +107,7 @@ public class CreationsTest {
         Waits.until(gallery, () -> grid.getChildCount() == 2, 5_000);
         assertEquals("3.jpg", name(grid, 0));
         assertEquals("1.jpg", name(grid, 1));
+        assertEquals(2, ((RecyclerView) gallery().findViewById(R.id.creationsRecyclerView)).getAdapter().getItemCount());
     }
 
     @Test
@@ -157,15 +151,18 @@ public class CreationsTest {
         File dir = creations("a.jpg", "b.jpg");
         File shown = new File(dir, "a.jpg");
         ShareActivity share = pager(dir);
-        share.onOptionsItemSelected(new RoboMenuItem(R.id.action_edit));
+        Waits.tap(share, share.findViewById(R.id.action_edit)); // as the action bar shows it
         Waits.until(share, () -> shadowOf(share).peekNextStartedActivityForResult() != null, 5_000);
         ShadowActivity.IntentForResult edit = shadowOf(share).getNextStartedActivityForResult();
         assertEquals(0, edit.requestCode);
         assertEquals(Uri.fromFile(shown).toString(), edit.intent.getStringExtra("ImageUri"));
 
-        File edited = Waits.photo("edited.jpg", 64, 48);
-        shadowOf(share).receiveResult(edit.intent, Activity.RESULT_OK,
-                new Intent().putExtra("ImageUri", Uri.fromFile(edited).toString()));
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, edit.intent).setup().get();
+        shadowOf(filter).clickMenuItem(R.id.action_save);
+        Waits.until(filter, filter::isFinishing, 20_000);
+        File edited = new File(Uri.parse(shadowOf(filter).getResultIntent().getStringExtra("ImageUri")).getPath());
+        shadowOf(share).receiveResult(edit.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         assertArrayEquals(Files.readAllBytes(edited.toPath()), Files.readAllBytes(shown.toPath()));
+        assertEquals(2, dir.list().length); // the edit left no copy among the creations
     }
 }

@@ -47,8 +47,8 @@ public class FilterActivity extends AppCompatActivity {
     private boolean fromArt;
 
     /**
-     * Writes resultBitmap into the output folder, then returns the file to the caller or, with
-     * module 1, opens the share screen after an interstitial.
+     * Writes resultBitmap into the temp folder and returns the file to the caller or, with module 1,
+     * into the creations folder and opens the share screen after an interstitial.
      */
     class SaveImageTask extends AsyncTask<Void, Void, File> {
         Bitmap bitmap;
@@ -61,7 +61,9 @@ public class FilterActivity extends AppCompatActivity {
         @Override
         protected File doInBackground(Void... params) {
             try {
-                File folder = new File(Environment.getExternalStorageDirectory() + File.separator + "Art and Square Photo Editor");
+                // A result handed back goes to the temp folder: its caller copies it over its own file.
+                File folder = new File(Environment.getExternalStorageDirectory() + File.separator
+                        + (FilterActivity.this.module == 1 ? "Art and Square Photo Editor" : ".Instasquaretemp"));
                 if (!folder.exists()) {
                     folder.mkdirs();
                 }
