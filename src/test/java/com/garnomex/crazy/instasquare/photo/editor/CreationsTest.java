@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -43,8 +41,7 @@ public class CreationsTest {
     public void forgetStorageOfEarlierTestsAndGoOffline() {
         // FileProvider keeps the roots it first resolved; each test has its own storage folder
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
-        // no network: no ad, and the ad block is gone
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Waits.offline(); // no ad, and the ad block is gone
     }
 
     private static File creations(String... names) {

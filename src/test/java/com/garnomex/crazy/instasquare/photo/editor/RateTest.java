@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 
 import androidx.core.view.GravityCompat;
@@ -30,7 +29,7 @@ public class RateTest {
 
     @Test
     public void backOnHomeFirstClosesTheDrawerThenOpensTheRateScreen() {
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Waits.offline();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         DrawerLayout drawer = home.findViewById(R.id.drawer);
         home.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));

@@ -3,17 +3,14 @@ package com.garnomex.crazy.instasquare.photo.editor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -43,13 +40,13 @@ public class ShowScreen {
         Intent intent = new Intent().setClassName("com.garnomex.crazy.instasquare.photo.editor", name);
         for (String pair : System.getProperty("extras", "").split(",")) {
             int eq = pair.indexOf('=');
-            String value = pair.substring(eq + 1);
+            if (eq <= 0) continue;
+            String key = pair.substring(0, eq), value = pair.substring(eq + 1);
             // a value with ';' is a String array, e.g. the pager's FilePathStrings
-            if (eq > 0 && value.contains(";")) intent.putExtra(pair.substring(0, eq), value.split(";"));
-            else if (eq > 0) intent.putExtra(pair.substring(0, eq), value);
+            if (value.contains(";")) intent.putExtra(key, value.split(";"));
+            else intent.putExtra(key, value);
         }
-        // this machine has no network: the app sees none, as a device offline would
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Waits.offline();
         int shown = 0;
         while (intent != null && shown < Integer.getInteger("screens", 4)) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

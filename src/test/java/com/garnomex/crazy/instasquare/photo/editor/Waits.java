@@ -4,9 +4,11 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,7 +22,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Waiting for work that other threads and the main looper finish, a finger's tap, and a photo to work on. */
+/** Waiting for work that other threads and the main looper finish, no network, a finger's tap, and a photo to work on. */
 final class Waits {
     private Waits() {}
 
@@ -61,6 +63,11 @@ final class Waits {
         }
         root.draw(new Canvas(b));
         return b;
+    }
+
+    /** No network, as on this machine: the app sees none and takes its no-ad paths. */
+    static void offline() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
     /** A finger's tap on the middle of the view, through the window: whatever lies on top there takes it. */
