@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,8 +83,12 @@ public class PhotoArtTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void editSavesTheArtAloneAndOpensFilterActivityWithArtPath() {
-        PhotoArtActivity art = openLoaded(Waits.photo("p.jpg", 800, 400));
+        PhotoArtActivity art = openLoaded(Waits.photo("p.jpg", 900, 450));
+        View frame = (View) art.findViewById(R.id.artImage).getParent();
+        assertEquals(frame.getWidth() - frame.getPaddingLeft() - frame.getPaddingRight(),
+                art.findViewById(R.id.artImage).getWidth()); // drawn at the photo's pixel size, not shrunk by density
         shadowOf(art).clickMenuItem(R.id.action_edit);
 
         Intent[] next = new Intent[1];
