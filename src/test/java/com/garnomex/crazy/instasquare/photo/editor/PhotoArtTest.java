@@ -86,9 +86,10 @@ public class PhotoArtTest {
     @Config(qualifiers = "xhdpi")
     public void editSavesTheArtAloneAndOpensFilterActivityWithArtPath() {
         PhotoArtActivity art = openLoaded(Waits.photo("p.jpg", 900, 450));
-        View frame = (View) art.findViewById(R.id.artImage).getParent();
+        View image = art.findViewById(R.id.artImage);
+        View frame = (View) image.getParent();
         assertEquals(frame.getWidth() - frame.getPaddingLeft() - frame.getPaddingRight(),
-                art.findViewById(R.id.artImage).getWidth()); // drawn at the photo's pixel size, not shrunk by density
+                image.getWidth()); // drawn at the photo's pixel size, not shrunk by density
         shadowOf(art).clickMenuItem(R.id.action_edit);
 
         Intent[] next = new Intent[1];
@@ -96,7 +97,7 @@ public class PhotoArtTest {
         assertEquals(FilterActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(1, next[0].getIntExtra("module", 0));
         Bitmap saved = BitmapFactory.decodeFile(next[0].getStringExtra("ArtPath"));
-        assertEquals(art.findViewById(R.id.artImage).getWidth(), saved.getWidth());
+        assertEquals(image.getWidth(), saved.getWidth());
         assertEquals(saved.getWidth() / 2f, saved.getHeight(), 2); // the photo's proportions, no bands
         assertTrue(Color.red(saved.getPixel(2, 0)) > 200);
         assertTrue(Color.blue(saved.getPixel(saved.getWidth() - 3, saved.getHeight() - 1)) > 200);
