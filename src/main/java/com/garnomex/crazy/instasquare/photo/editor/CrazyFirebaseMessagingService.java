@@ -19,7 +19,10 @@ public class CrazyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Log.d("FCM Service", "From: " + remoteMessage.getFrom());
-        Log.d("FCM Service", "Notification Message Body: " + remoteMessage.getNotification().getBody());
+        // A message that carries only data has no notification part, and so no body.
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        String body = notification == null ? null : notification.getBody();
+        Log.d("FCM Service", "Notification Message Body: " + body);
 
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -32,7 +35,7 @@ public class CrazyFirebaseMessagingService extends FirebaseMessagingService {
         notificationBuilder.setSmallIcon(R.mipmap.insta_square_photo_editor);
         // The title is fixed text. The body is the same value logged above.
         notificationBuilder.setContentTitle("Its been long time");
-        notificationBuilder.setContentText(remoteMessage.getNotification().getBody());
+        notificationBuilder.setContentText(body);
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setContentIntent(pendingIntent);
 

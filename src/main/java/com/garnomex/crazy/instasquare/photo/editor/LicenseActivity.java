@@ -59,6 +59,14 @@ public class LicenseActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner goes with the screen.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
 
     /**
      * Works out the adaptive banner size from the screen width in dp. For example, 1080 px at

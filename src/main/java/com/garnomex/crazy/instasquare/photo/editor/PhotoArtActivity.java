@@ -88,14 +88,17 @@ public class PhotoArtActivity extends AppCompatActivity implements FilterThumbAd
                 if (this.savedFile.exists()) {
                     this.savedFile.delete();
                 }
-                FileOutputStream fileOutputStream = new FileOutputStream(this.savedFile);
-                // Quality 90 of 100.
-                this.bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
-                fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(this.savedFile)) {
+                    // Quality 90 of 100.
+                    this.bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
+                }
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
+                return null;
             } catch (Exception e) {
+                // A failed write hands on no path, so onPostExecute reports the error.
                 e.printStackTrace();
+                return null;
             }
             return this.savedFile.getAbsolutePath();
         }

@@ -446,7 +446,8 @@ public class PhotoMirrorActivity extends AppCompatActivity implements
         protected Void doInBackground(Void... params) {
             try {
                 // decodeFile returns null for a missing or unreadable path. compress then throws,
-                // the generic catch only logs it, and sourceBitmap stays null for onPostExecute.
+                // the temp file is closed, the generic catch only logs it, and sourceBitmap stays
+                // null for onPostExecute.
                 sourceBitmap = BitmapFactory.decodeFile(imagePath);
                 String mirrorTempDir = Environment.getExternalStorageDirectory() + File.separator + ".Mirrortemp";
                 File tempDir = new File(mirrorTempDir);
@@ -457,10 +458,10 @@ public class PhotoMirrorActivity extends AppCompatActivity implements
                 }
                 File imageFile = new File(tempDir.getAbsolutePath()
                         + File.separator + "IMG1" + ".jpeg");
-                FileOutputStream lFileOutputStream = new FileOutputStream(imageFile);
-                // Written as JPEG at quality 100, to the file tempImagePath points to.
-                sourceBitmap.compress(Bitmap.CompressFormat.JPEG, 100, lFileOutputStream);
-                lFileOutputStream.close();
+                try (FileOutputStream lFileOutputStream = new FileOutputStream(imageFile)) {
+                    // Written as JPEG at quality 100, to the file tempImagePath points to.
+                    sourceBitmap.compress(Bitmap.CompressFormat.JPEG, 100, lFileOutputStream);
+                }
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
             } catch (FileNotFoundException FileFileNotFoundException) {
@@ -612,9 +613,9 @@ public class PhotoMirrorActivity extends AppCompatActivity implements
                 }
                 // Overwrites the same temp file that LoadImageTask writes.
                 File tempImageFile = new File(mirrorTempDirPath + File.separator + "IMG1" + ".jpeg");
-                FileOutputStream fileOutputStream = new FileOutputStream(tempImageFile);
-                selectedImageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(tempImageFile)) {
+                    selectedImageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                }
                 // Keeps the current mirror mode, so mirrorView must already exist, which holds
                 // once LoadImageTask has finished. Each run replaces the MirrorView in mirrorFrame,
                 // and Rotate turns the edited photo from now on.

@@ -59,10 +59,11 @@ public class SettingPreference extends AppCompatActivity {
         // is FLAG_FULLSCREEN.
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
+        // The theme is set before the layout is inflated, so its views take the dark text.
+        setTheme(R.style.Theme_DarkText);
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_setting);
         try {
-            setTheme(R.style.Theme_DarkText);
             Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
             setSupportActionBar(toolbar);
             getSupportActionBar().setTitle("Setting");

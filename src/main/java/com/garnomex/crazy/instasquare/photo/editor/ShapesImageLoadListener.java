@@ -28,8 +28,8 @@ class ShapesImageLoadListener implements SubsamplingScaleImageView.OnImageEventL
         outer.activity.blurSeekBar.setProgress(outer.activity.blurStrength);
         d.d.a.J request = d.d.a.C.a(outer.activity.getApplicationContext()).a(new File(outer.activity.backImagePath));
         // Integer division turns strength 50 into 5 for both arguments. Strength 59 also gives 5,
-        // and anything below 10 gives 0.
-        request.a(new a_2(outer.activity.getApplicationContext(), outer.activity.blurStrength / 10, outer.activity.blurStrength / 10));
+        // and anything below 10 gives 0, which is raised to 1.
+        request.a(new a_2(outer.activity.getApplicationContext(), Math.max(1, outer.activity.blurStrength / 10), Math.max(1, outer.activity.blurStrength / 10)));
         request.a(d.d.a.x.NO_CACHE, new d.d.a.x[0]);
         request.a(outer.activity.blurImage);
         outer.activity.bigGearImage.clearAnimation();

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -231,8 +232,9 @@ public class ShareActivity extends AppCompatActivity {
                 return;
             }
         } catch (IOException e4) {
-            // An IOException during the copy closes both streams and returns silently; bytes
-            // already written stay in the target file.
+            // An IOException during the copy is reported and closes both streams; bytes already
+            // written stay in the target file.
+            Toast.makeText(this, "Error happened", Toast.LENGTH_SHORT).show();
             try {
                 if (in != null) {
                     in.close();

@@ -23,9 +23,9 @@ public class StartActivity extends AppCompatActivity {
 
     /**
      * Counts one-second timer ticks. Online the wait ends when the ad loads or at tick 8; offline
-     * it ends at tick 2.
+     * it ends at tick 2. The checks may run after later ticks, so both take "at least".
      */
-    private int timerTicks = 0;
+    private volatile int timerTicks = 0;
     private boolean paused;
     private Timer splashTimer = new Timer();
 
@@ -36,8 +36,12 @@ public class StartActivity extends AppCompatActivity {
             // Ticks come from the Timer thread. The checks and the navigation run on the UI
             // thread.
             runOnUiThread(() -> {
+                // A check queued before the navigation began finds the timer gone and stops here.
+                if (splashTimer == null) {
+                    return;
+                }
                 if (NetworkChecker.isNetworkAvailable(StartActivity.this)) {
-                    if (InterstitialAdManager.isSplashAdLoaded() || timerTicks == 8) {
+                    if (InterstitialAdManager.isSplashAdLoaded() || timerTicks >= 8) {
                         try {
 
                             // Cancelled and set to null before navigating, so later ticks cannot

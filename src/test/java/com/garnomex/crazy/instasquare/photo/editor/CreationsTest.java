@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -161,5 +162,12 @@ public class CreationsTest {
         shadowOf(share).receiveResult(edit.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         assertArrayEquals(Files.readAllBytes(edited.toPath()), Files.readAllBytes(shown.toPath()));
         assertEquals(2, dir.list().length); // the edit left no copy among the creations
+
+        // an edit whose result cannot be read is reported and leaves the shown file as it was
+        byte[] kept = Files.readAllBytes(shown.toPath());
+        shadowOf(share).receiveResult(edit.intent, Activity.RESULT_OK,
+                new Intent().putExtra("ImageUri", Uri.fromFile(new File(dir, "gone.jpg")).toString()));
+        assertEquals("Error happened", ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(kept, Files.readAllBytes(shown.toPath()));
     }
 }

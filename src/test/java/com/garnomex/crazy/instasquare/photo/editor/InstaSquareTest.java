@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -33,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -41,6 +44,7 @@ import java.util.Collections;
 
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 import com.garnomex.crazy.instasquare.photo.editor.edit.FilterActivity;
+import com.garnomex.crazy.instasquare.photo.editor.sticker.StickerView;
 
 /** The Insta Square editor (home tile 0): a photo over its blurred copy, the tools, the options, save and share. */
 @RunWith(RobolectricTestRunner.class)
@@ -228,6 +232,28 @@ public class InstaSquareTest {
         shadowOf(a).receiveResult(text.intent, Activity.RESULT_OK, new Intent().putExtra("Bitmap", png.toByteArray()));
         assertEquals(1, a.stickerViews.size());
         assertSame(a.stickerLayout.getChildAt(0), a.currentSticker);
+
+        // its resize handle, pulled far out and then onto the middle, keeps it within its limits
+        StickerView s = a.currentSticker;
+        assertTrue(resize(s, true) <= ReflectionHelpers.<Float>getField(s, "maxScale"));
+        assertTrue(resize(s, false) >= ReflectionHelpers.<Float>getField(s, "minScale"));
+    }
+
+    /** Drags the sticker's resize handle far out, or to a pixel from the middle it turns about; gives its scale. */
+    static float resize(StickerView s, boolean outward) {
+        Waits.draw(s);
+        Rect handle = ReflectionHelpers.getField(s, "resizeRect");
+        Matrix matrix = ReflectionHelpers.getField(s, "matrix");
+        float[] m = new float[9];
+        matrix.getValues(m);
+        float x = handle.exactCenterX(), y = handle.exactCenterY();
+        float toX = outward ? x + 3000 : (m[2] + x) / 2 + 1, toY = outward ? y + 3000 : (m[5] + y) / 2;
+        long t = SystemClock.uptimeMillis();
+        s.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        s.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        s.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, toX, toY, 0));
+        matrix.getValues(m);
+        return (float) Math.hypot(m[0], m[3]);
     }
 
     @Test

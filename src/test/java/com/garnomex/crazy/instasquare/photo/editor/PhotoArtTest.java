@@ -84,7 +84,7 @@ public class PhotoArtTest {
 
     @Test
     @Config(qualifiers = "xhdpi")
-    public void editSavesTheArtAloneAndOpensFilterActivityWithArtPath() {
+    public void editSavesTheArtAloneAndOpensFilterActivityWithArtPath() throws Exception {
         PhotoArtActivity art = openLoaded(Waits.photo("p.jpg", 900, 450));
         View image = art.findViewById(R.id.artImage);
         View frame = (View) image.getParent();
@@ -101,6 +101,13 @@ public class PhotoArtTest {
         assertEquals(saved.getWidth() / 2f, saved.getHeight(), 2); // the photo's proportions, no bands
         assertTrue(Color.red(saved.getPixel(2, 0)) > 200);
         assertTrue(Color.blue(saved.getPixel(saved.getWidth() - 3, saved.getHeight() - 1)) > 200);
+
+        // a save that cannot be written is reported, and the editor is not opened on it
+        File written = new File(next[0].getStringExtra("ArtPath")), folder = written.getParentFile();
+        assertTrue(written.delete() && folder.delete() && folder.createNewFile());
+        shadowOf(art).clickMenuItem(R.id.action_edit);
+        Waits.until(art, () -> "Error happened".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        assertNull(shadowOf(art).getNextStartedActivity());
     }
 
     @Test

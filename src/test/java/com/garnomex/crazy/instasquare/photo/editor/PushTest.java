@@ -40,4 +40,16 @@ public class PushTest {
         assertEquals("More frames", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(MainActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
     }
+
+    @Test
+    public void aMessageWithDataAloneStillPostsTheNotification() {
+        CrazyFirebaseMessagingService service = Robolectric.buildService(CrazyFirebaseMessagingService.class).create().get();
+        Bundle data = new Bundle();
+        data.putString("from", "sender");
+        data.putString("offer", "frames");
+        service.onMessageReceived(new RemoteMessage(data));
+
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("Its been long time", shadowOf(manager).getNotification(0).extras.getString(Notification.EXTRA_TITLE));
+    }
 }

@@ -385,11 +385,16 @@ public class StickerView extends AppCompatImageView {
                             this.matrix.postRotate((angleFromCenter(event) - this.lastRotation) * 2.0f, this.center.x, this.center.y);
                             this.lastRotation = angleFromCenter(event);
                             // The ratio of the current to the previous distance from center scales
-                            // the sticker with the finger, e.g. 100 to 110 gives 1.1. No min or
-                            // max limit applies here.
+                            // the sticker with the finger, e.g. 100 to 110 gives 1.1. The distance
+                            // over halfDiagonal is the size the finger asks for, kept between the
+                            // minimum and maximum scale.
                             float scale = distanceFromCenter(event);
                             scale /= this.lastDistance;
-                            this.lastDistance = distanceFromCenter(event);
+                            if ((distanceFromCenter(event) / this.halfDiagonal <= this.minScale && scale < 1.0f) || (distanceFromCenter(event) / this.halfDiagonal >= this.maxScale && scale > 1.0f)) {
+                                scale = 1.0f;
+                            } else {
+                                this.lastDistance = distanceFromCenter(event);
+                            }
                             this.matrix.postScale(scale, scale, this.center.x, this.center.y);
                             invalidate();
                         } else if (this.dragging) {
@@ -477,10 +482,10 @@ public class StickerView extends AppCompatImageView {
             int cy = this.bitmap.getHeight();
             this.baseWidth = (float) cx;
             // Example: limits 0.225 and 1.8 give (0.225 + 1.8) / 4 ≈ 0.506, applied about the
-            // bitmap's own center. The sticker is then offset by screenWidth/4 on both axes, e.g.
-            // 270 for 1080.
+            // bitmap's top-left corner. The sticker's top-left is then placed at screenWidth/4 on
+            // both axes, e.g. 270 for 1080, whatever the bitmap's size.
             float scale = (this.minScale + this.maxScale) / 4.0f;
-            this.matrix.postScale(scale, scale, (float) (cx / 2), (float) (cy / 2));
+            this.matrix.postScale(scale, scale);
             int side = this.screenWidth;
             this.matrix.postTranslate((float) (side / 4), (float) (side / 4));
             invalidate();
