@@ -479,7 +479,6 @@ public class StickerView extends AppCompatImageView {
             // Limits must be computed before the initial scale below uses them.
             loadIconsAndScale();
             int cx = this.bitmap.getWidth();
-            int cy = this.bitmap.getHeight();
             this.baseWidth = (float) cx;
             // Example: limits 0.225 and 1.8 give (0.225 + 1.8) / 4 ≈ 0.506, applied about the
             // bitmap's top-left corner. The sticker's top-left is then placed at screenWidth/4 on
