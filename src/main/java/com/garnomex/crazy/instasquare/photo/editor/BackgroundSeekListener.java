@@ -1,5 +1,6 @@
 package com.garnomex.crazy.instasquare.photo.editor;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.SeekBar;
 import android.widget.Toast;
@@ -31,7 +32,7 @@ class BackgroundSeekListener implements SeekBar.OnSeekBarChangeListener {
             // While dragging, this only shows the spinner and records the progress; no image work
             // happens until the touch ends.
             if (this.activity.isBlurring || this.activity.isProcessing || this.activity.blurDone) {
-                this.activity.processLayout.setVisibility(0);
+                this.activity.processLayout.setVisibility(View.VISIBLE);
                 this.activity.bigGear.startAnimation(this.firstAnimation);
                 this.activity.smallGear.startAnimation(this.secondAnimation);
                 this.activity.selectedIndex = progress;
@@ -58,7 +59,7 @@ class BackgroundSeekListener implements SeekBar.OnSeekBarChangeListener {
                 if (this.activity.blurDone) {
                     this.activity.bigGear.clearAnimation();
                     this.activity.smallGear.clearAnimation();
-                    this.activity.processLayout.setVisibility(8);
+                    this.activity.processLayout.setVisibility(View.GONE);
                     return;
                 }
                 d.d.a.J request;
@@ -77,7 +78,7 @@ class BackgroundSeekListener implements SeekBar.OnSeekBarChangeListener {
                 request.a(this.activity.blurImage, new InstaSquareLoadListener(this));
                 return;
             }
-            Toast.makeText(this.activity, "Please select a background from background option", 0).show();
+            Toast.makeText(this.activity, "Please select a background from background option", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

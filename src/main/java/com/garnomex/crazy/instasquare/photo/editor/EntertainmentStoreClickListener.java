@@ -26,7 +26,7 @@ class EntertainmentStoreClickListener implements View.OnClickListener {
                 this.activity.startActivity(localIntent);
                 return;
             } catch (ActivityNotFoundException localActivityNotFoundException) {
-                Toast.makeText(this.activity, " unable to find market app", 1).show();
+                Toast.makeText(this.activity, " unable to find market app", Toast.LENGTH_LONG).show();
             }
 
         }

@@ -74,8 +74,7 @@ public class GradientColorAdapter extends RecyclerView.Adapter<RecyclerView.View
         FrameLayout mainLayout = h.cardView;
         ImageView doneMark = h.doneMark;
         colorView.setBackgroundResource(((Integer) this.colors.get(position)).intValue());
-        // 0 shows the tick and 8 (GONE) removes it.
-        doneMark.setVisibility(((Boolean) this.selected.get(Integer.valueOf(position))).booleanValue() ? 0 : 8);
+        doneMark.setVisibility(((Boolean) this.selected.get(Integer.valueOf(position))).booleanValue() ? View.VISIBLE : View.GONE);
         // A fresh listener per bind keeps the clicked position matched to the row now shown.
         mainLayout.setOnClickListener(new GradientColorClickListener(this, position));
     }

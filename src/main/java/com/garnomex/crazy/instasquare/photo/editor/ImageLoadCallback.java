@@ -1,8 +1,10 @@
 package com.garnomex.crazy.instasquare.photo.editor;
 
+import android.view.View;
+
 /**
  * Callback for the file-backed blur load. Both methods stop the gear animations and hide
- * processLayout (8 is View.GONE), so the overlay clears whichever one fires.
+ * processLayout, so the overlay clears whichever one fires.
  */
 class ImageLoadCallback implements d.d.a.l {
     final ShapeSeekBarListener owner;
@@ -15,13 +17,13 @@ class ImageLoadCallback implements d.d.a.l {
     public void a() {
         this.owner.activity.bigGearImage.clearAnimation();
         this.owner.activity.smallGearImage.clearAnimation();
-        this.owner.activity.processLayout.setVisibility(8);
+        this.owner.activity.processLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void onSuccess() {
         this.owner.activity.bigGearImage.clearAnimation();
         this.owner.activity.smallGearImage.clearAnimation();
-        this.owner.activity.processLayout.setVisibility(8);
+        this.owner.activity.processLayout.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package com.garnomex.crazy.instasquare.photo.editor;
 
+import android.view.View;
+
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import g.a.a.a.a_2;
@@ -30,9 +32,9 @@ class InstaSquareImageLoadListener2 implements SubsamplingScaleImageView.OnImage
         }
         activity.bigGear.clearAnimation();
         activity.smallGear.clearAnimation();
-        // 8 is View.GONE and hides the processing overlay. This is the only callback that hides
+        // This hides the processing overlay. This is the only callback that hides
         // it, because the failure callbacks below do nothing.
-        activity.processLayout.setVisibility(8);
+        activity.processLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -46,7 +46,7 @@ class InstaSquareItemClickListener implements com.jess.ui.TwoWayAdapterView.OnIt
                 // waiting for the load to finish.
                 this.activity.bigGear.clearAnimation();
                 this.activity.smallGear.clearAnimation();
-                this.activity.processLayout.setVisibility(8);
+                this.activity.processLayout.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,7 @@
 package com.garnomex.crazy.instasquare.photo.editor;
 
+import android.view.View;
+
 /**
  * Both callbacks hide the progress layout that onProgressChanged showed. Unlike the art listeners,
  * nothing is re-enabled here.
@@ -15,13 +17,13 @@ class InstaSquareLoadListener implements d.d.a.l {
     public void onSuccess() {
         this.owner.activity.bigGear.clearAnimation();
         this.owner.activity.smallGear.clearAnimation();
-        this.owner.activity.processLayout.setVisibility(8);
+        this.owner.activity.processLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void a() {
         this.owner.activity.bigGear.clearAnimation();
         this.owner.activity.smallGear.clearAnimation();
-        this.owner.activity.processLayout.setVisibility(8);
+        this.owner.activity.processLayout.setVisibility(View.GONE);
     }
 }

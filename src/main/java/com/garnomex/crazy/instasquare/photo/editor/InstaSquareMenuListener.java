@@ -57,10 +57,10 @@ class InstaSquareMenuListener implements com.jess.ui.TwoWayAdapterView.OnItemCli
                     this.activity.templateImages1.add(this.activity.bgTemplate);
                 }
                 // Swaps the category grid for the item grid and shows the back button.
-                this.activity.categoryGrid.setVisibility(8);
+                this.activity.categoryGrid.setVisibility(View.GONE);
                 this.activity.itemGrid.setAdapter(new GridItemAdapter(this.activity.getApplicationContext(), this.activity.templateImages1));
-                this.activity.itemGrid.setVisibility(0);
-                this.activity.backButton.setVisibility(0);
+                this.activity.itemGrid.setVisibility(View.VISIBLE);
+                this.activity.backButton.setVisibility(View.VISIBLE);
             } else if (position == 3) {
                 this.activity.templateImages1.clear();
                 for (i = 0; i < EditorConstants.backgroundPreviews2.length; i++) {
@@ -71,10 +71,10 @@ class InstaSquareMenuListener implements com.jess.ui.TwoWayAdapterView.OnItemCli
                     this.activity.bgTemplate.setResourceId(EditorConstants.backgroundImages2[i]);
                     this.activity.templateImages1.add(this.activity.bgTemplate);
                 }
-                this.activity.categoryGrid.setVisibility(8);
+                this.activity.categoryGrid.setVisibility(View.GONE);
                 this.activity.itemGrid.setAdapter(new GridItemAdapter(this.activity.getApplicationContext(), this.activity.templateImages1));
-                this.activity.itemGrid.setVisibility(0);
-                this.activity.backButton.setVisibility(0);
+                this.activity.itemGrid.setVisibility(View.VISIBLE);
+                this.activity.backButton.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -37,10 +37,10 @@ class InstaSquareOptionClickListener implements com.jess.ui.TwoWayAdapterView.On
                     this.activity.templateImages2.add(this.activity.frameTemplate);
                 }
                 // Swaps the category grid for the item grid and shows the back button.
-                this.activity.categoryGrid.setVisibility(8);
+                this.activity.categoryGrid.setVisibility(View.GONE);
                 this.activity.itemGrid.setAdapter(new GridItemAdapter(this.activity.getApplicationContext(), this.activity.templateImages2));
-                this.activity.itemGrid.setVisibility(0);
-                this.activity.backButton.setVisibility(0);
+                this.activity.itemGrid.setVisibility(View.VISIBLE);
+                this.activity.backButton.setVisibility(View.VISIBLE);
             } else if (position == 2) {
                 this.activity.templateImages2.clear();
                 for (i = 0; i < EditorConstants.framePreviews2.length; i++) {
@@ -51,10 +51,10 @@ class InstaSquareOptionClickListener implements com.jess.ui.TwoWayAdapterView.On
                     this.activity.frameTemplate.setResourceId(EditorConstants.frameImages2[i]);
                     this.activity.templateImages2.add(this.activity.frameTemplate);
                 }
-                this.activity.categoryGrid.setVisibility(8);
+                this.activity.categoryGrid.setVisibility(View.GONE);
                 this.activity.itemGrid.setAdapter(new GridItemAdapter(this.activity.getApplicationContext(), this.activity.templateImages2));
-                this.activity.itemGrid.setVisibility(0);
-                this.activity.backButton.setVisibility(0);
+                this.activity.itemGrid.setVisibility(View.VISIBLE);
+                this.activity.backButton.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -37,10 +37,10 @@ class MirrorBackgroundSelectListener implements TwoWayAdapterView.OnItemClickLis
                 this.activity.blurOptionView.setPreview(EditorConstants.framePreviews1[position]);
                 this.activity.blurOptionView.setResourceId(EditorConstants.frameImages1[position]);
                 this.activity.blurOptionViews.add(this.activity.blurOptionView);
-                this.activity.categoryGrid.setVisibility(8);
+                this.activity.categoryGrid.setVisibility(View.GONE);
                 this.activity.itemGrid.setAdapter(new GridItemAdapter(this.activity.getApplicationContext(), this.activity.blurOptionViews));
-                this.activity.itemGrid.setVisibility(0);
-                this.activity.backButton.setVisibility(0);
+                this.activity.itemGrid.setVisibility(View.VISIBLE);
+                this.activity.backButton.setVisibility(View.VISIBLE);
             }
         } else if (position == 2) {
             // Same as set 1 but with category "1". frameImages2 must be at least as long as
@@ -52,10 +52,10 @@ class MirrorBackgroundSelectListener implements TwoWayAdapterView.OnItemClickLis
                 this.activity.blurOptionView.setPreview(EditorConstants.framePreviews2[position]);
                 this.activity.blurOptionView.setResourceId(EditorConstants.frameImages2[position]);
                 this.activity.blurOptionViews.add(this.activity.blurOptionView);
-                this.activity.categoryGrid.setVisibility(8);
+                this.activity.categoryGrid.setVisibility(View.GONE);
                 this.activity.itemGrid.setAdapter(new GridItemAdapter(this.activity.getApplicationContext(), this.activity.blurOptionViews));
-                this.activity.itemGrid.setVisibility(0);
-                this.activity.backButton.setVisibility(0);
+                this.activity.itemGrid.setVisibility(View.VISIBLE);
+                this.activity.backButton.setVisibility(View.VISIBLE);
             }
         }
     }

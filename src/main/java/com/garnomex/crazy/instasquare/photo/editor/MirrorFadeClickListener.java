@@ -15,16 +15,16 @@ class MirrorFadeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.activity.overlayImageNoText.startAnimation(this.activity.jumpAnimation4);
-        this.activity.selectTab3.setVisibility(8);
-        this.activity.unselectTab0.setVisibility(0);
-        this.activity.unselectTab1.setVisibility(0);
-        this.activity.unselectTab2.setVisibility(0);
-        this.activity.unselectTab3.setVisibility(0);
-        this.activity.unselectTab4.setVisibility(0);
-        this.activity.unselectTab5.setVisibility(0);
-        this.activity.mirrorCard.setVisibility(8);
-        this.activity.itemGrid.setVisibility(8);
-        this.activity.backButton.setVisibility(8);
-        this.activity.categoryGrid.setVisibility(8);
+        this.activity.selectTab3.setVisibility(View.GONE);
+        this.activity.unselectTab0.setVisibility(View.VISIBLE);
+        this.activity.unselectTab1.setVisibility(View.VISIBLE);
+        this.activity.unselectTab2.setVisibility(View.VISIBLE);
+        this.activity.unselectTab3.setVisibility(View.VISIBLE);
+        this.activity.unselectTab4.setVisibility(View.VISIBLE);
+        this.activity.unselectTab5.setVisibility(View.VISIBLE);
+        this.activity.mirrorCard.setVisibility(View.GONE);
+        this.activity.itemGrid.setVisibility(View.GONE);
+        this.activity.backButton.setVisibility(View.GONE);
+        this.activity.categoryGrid.setVisibility(View.GONE);
     }
 }

@@ -52,10 +52,10 @@ class MirrorOptionClickListener implements TwoWayAdapterView.OnItemClickListener
                 this.activity.mirrorOptionView.setResourceId(EditorConstants.backgroundImages1[position]);
                 this.activity.mirrorOptionViews.add(this.activity.mirrorOptionView);
             }
-            this.activity.categoryGrid.setVisibility(8);
+            this.activity.categoryGrid.setVisibility(View.GONE);
             this.activity.itemGrid.setAdapter(new GridItemAdapter(this.activity.getApplicationContext(), this.activity.mirrorOptionViews));
-            this.activity.itemGrid.setVisibility(0);
-            this.activity.backButton.setVisibility(0);
+            this.activity.itemGrid.setVisibility(View.VISIBLE);
+            this.activity.backButton.setVisibility(View.VISIBLE);
         } else if (position == 3) {
             // Same as set 1 but with category "1". The grid switch sits inside the loop, so an
             // empty backgroundPreviews2 leaves the category grid showing.
@@ -66,10 +66,10 @@ class MirrorOptionClickListener implements TwoWayAdapterView.OnItemClickListener
                 this.activity.mirrorOptionView.setPreview(EditorConstants.backgroundPreviews2[position]);
                 this.activity.mirrorOptionView.setResourceId(EditorConstants.backgroundImages2[position]);
                 this.activity.mirrorOptionViews.add(this.activity.mirrorOptionView);
-                this.activity.categoryGrid.setVisibility(8);
+                this.activity.categoryGrid.setVisibility(View.GONE);
                 this.activity.itemGrid.setAdapter(new GridItemAdapter(this.activity.getApplicationContext(), this.activity.mirrorOptionViews));
-                this.activity.itemGrid.setVisibility(0);
-                this.activity.backButton.setVisibility(0);
+                this.activity.itemGrid.setVisibility(View.VISIBLE);
+                this.activity.backButton.setVisibility(View.VISIBLE);
             }
         }
     }

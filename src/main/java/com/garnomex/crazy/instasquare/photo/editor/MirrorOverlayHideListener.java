@@ -16,17 +16,17 @@ class MirrorOverlayHideListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.activity.blurImageNoText.startAnimation(this.activity.jumpAnimation2);
-        this.activity.selectTab1.setVisibility(8);
-        this.activity.unselectTab0.setVisibility(0);
-        this.activity.unselectTab1.setVisibility(0);
-        this.activity.unselectTab2.setVisibility(0);
-        this.activity.unselectTab3.setVisibility(0);
-        this.activity.unselectTab4.setVisibility(0);
-        this.activity.unselectTab5.setVisibility(0);
-        this.activity.mirrorCard.setVisibility(8);
-        this.activity.blurSeekBar.setVisibility(8);
-        this.activity.itemGrid.setVisibility(8);
-        this.activity.backButton.setVisibility(8);
-        this.activity.categoryGrid.setVisibility(8);
+        this.activity.selectTab1.setVisibility(View.GONE);
+        this.activity.unselectTab0.setVisibility(View.VISIBLE);
+        this.activity.unselectTab1.setVisibility(View.VISIBLE);
+        this.activity.unselectTab2.setVisibility(View.VISIBLE);
+        this.activity.unselectTab3.setVisibility(View.VISIBLE);
+        this.activity.unselectTab4.setVisibility(View.VISIBLE);
+        this.activity.unselectTab5.setVisibility(View.VISIBLE);
+        this.activity.mirrorCard.setVisibility(View.GONE);
+        this.activity.blurSeekBar.setVisibility(View.GONE);
+        this.activity.itemGrid.setVisibility(View.GONE);
+        this.activity.backButton.setVisibility(View.GONE);
+        this.activity.categoryGrid.setVisibility(View.GONE);
     }
 }

@@ -14,6 +14,8 @@ import android.view.Display;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -107,7 +109,7 @@ public class PhotoArtActivity extends AppCompatActivity implements FilterThumbAd
         protected void onPreExecute() {
             try {
                 super.onPreExecute();
-                PhotoArtActivity.this.processLayout.setVisibility(0);
+                PhotoArtActivity.this.processLayout.setVisibility(View.VISIBLE);
                 Animation clockwiseAnimation = AnimationUtils.loadAnimation(PhotoArtActivity.this.getApplicationContext(), R.anim.rotate_clockwise);
                 Animation anticlockwiseAnimation = AnimationUtils.loadAnimation(PhotoArtActivity.this.getApplicationContext(), R.anim.rotate_anticlockwise);
                 PhotoArtActivity.this.bigGear.startAnimation(clockwiseAnimation);
@@ -127,9 +129,9 @@ public class PhotoArtActivity extends AppCompatActivity implements FilterThumbAd
                 // path.
                 PhotoArtActivity.this.bigGear.clearAnimation();
                 PhotoArtActivity.this.smallGear.clearAnimation();
-                PhotoArtActivity.this.processLayout.setVisibility(8);
+                PhotoArtActivity.this.processLayout.setVisibility(View.GONE);
                 if (path == null) {
-                    Toast.makeText(PhotoArtActivity.this.getApplicationContext(), "Error happened", 0).show();
+                    Toast.makeText(PhotoArtActivity.this.getApplicationContext(), "Error happened", Toast.LENGTH_SHORT).show();
                 } else {
                     // The path is handed to PhotoArtFilterAction through showInterstitial.
                     InterstitialAdManager.showInterstitial(PhotoArtActivity.this, new PhotoArtFilterAction(this, path), 1);
@@ -205,7 +207,7 @@ public class PhotoArtActivity extends AppCompatActivity implements FilterThumbAd
         try {
             // The progress layout stays visible, and the list disabled, until a load callback
             // hides and re-enables them.
-            this.processLayout.setVisibility(0);
+            this.processLayout.setVisibility(View.VISIBLE);
             Animation clockwiseAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_clockwise);
             Animation anticlockwiseAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise);
             this.bigGear.startAnimation(clockwiseAnimation);
@@ -345,10 +347,9 @@ public class PhotoArtActivity extends AppCompatActivity implements FilterThumbAd
 
     @Override
     protected void onCreate(Bundle bundle) {
-        // 1 is FEATURE_NO_TITLE. It must be requested before the content view is set. 1024 is
-        // FLAG_FULLSCREEN.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // The feature must be requested before the content view is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(bundle);
         setContentView(R.layout.activity_art);
         try {

@@ -1,5 +1,7 @@
 package com.garnomex.crazy.instasquare.photo.editor;
 
+import android.view.View;
+
 import d.d.a.l;
 
 /**
@@ -17,7 +19,7 @@ class PhotoArtAdListener implements l {
     public void a() {
         this.activity.bigGear.clearAnimation();
         this.activity.smallGear.clearAnimation();
-        this.activity.processLayout.setVisibility(8);
+        this.activity.processLayout.setVisibility(View.GONE);
         this.activity.artRecycler.setEnabled(true);
     }
 
@@ -25,7 +27,7 @@ class PhotoArtAdListener implements l {
     public void onSuccess() {
         this.activity.bigGear.clearAnimation();
         this.activity.smallGear.clearAnimation();
-        this.activity.processLayout.setVisibility(8);
+        this.activity.processLayout.setVisibility(View.GONE);
         this.activity.artRecycler.setEnabled(true);
     }
 }

@@ -1,5 +1,7 @@
 package com.garnomex.crazy.instasquare.photo.editor;
 
+import android.view.View;
+
 /**
  * Both callbacks end processing the same way, so the art list is re-enabled whichever one fires.
  */
@@ -14,7 +16,7 @@ class PhotoArtFinishListener implements d.d.a.l {
     public void onSuccess() {
         this.activity.bigGear.clearAnimation();
         this.activity.smallGear.clearAnimation();
-        this.activity.processLayout.setVisibility(8);
+        this.activity.processLayout.setVisibility(View.GONE);
         this.activity.artRecycler.setEnabled(true);
     }
 
@@ -22,7 +24,7 @@ class PhotoArtFinishListener implements d.d.a.l {
     public void a() {
         this.activity.bigGear.clearAnimation();
         this.activity.smallGear.clearAnimation();
-        this.activity.processLayout.setVisibility(8);
+        this.activity.processLayout.setVisibility(View.GONE);
         this.activity.artRecycler.setEnabled(true);
     }
 }

@@ -1,5 +1,7 @@
 package com.garnomex.crazy.instasquare.photo.editor;
 
+import android.view.View;
+
 /**
  * Both callbacks end the processing state the same way: they stop the gears, hide the overlay and
  * re-enable the art list. The screen recovers whichever one fires.
@@ -15,7 +17,7 @@ class PhotoArtLoadListener2 implements d.d.a.l {
     public void onSuccess() {
         this.activity.bigGear.clearAnimation();
         this.activity.smallGear.clearAnimation();
-        this.activity.processLayout.setVisibility(8);
+        this.activity.processLayout.setVisibility(View.GONE);
         this.activity.artRecycler.setEnabled(true);
     }
 
@@ -23,7 +25,7 @@ class PhotoArtLoadListener2 implements d.d.a.l {
     public void a() {
         this.activity.bigGear.clearAnimation();
         this.activity.smallGear.clearAnimation();
-        this.activity.processLayout.setVisibility(8);
+        this.activity.processLayout.setVisibility(View.GONE);
         this.activity.artRecycler.setEnabled(true);
     }
 }

@@ -1,8 +1,10 @@
 package com.garnomex.crazy.instasquare.photo.editor;
 
+import android.view.View;
+
 /**
- * Both callbacks run the same teardown. They stop the gear animations, hide the progress layout (8
- * is GONE) and re-enable the filter list that onFilterSelected disabled.
+ * Both callbacks run the same teardown. They stop the gear animations, hide the progress layout
+ * and re-enable the filter list that onFilterSelected disabled.
  */
 class PhotoArtLoadListener3 implements d.d.a.l {
     final PhotoArtActivity activity;
@@ -15,7 +17,7 @@ class PhotoArtLoadListener3 implements d.d.a.l {
     public void onSuccess() {
         this.activity.bigGear.clearAnimation();
         this.activity.smallGear.clearAnimation();
-        this.activity.processLayout.setVisibility(8);
+        this.activity.processLayout.setVisibility(View.GONE);
         this.activity.artRecycler.setEnabled(true);
     }
 
@@ -23,7 +25,7 @@ class PhotoArtLoadListener3 implements d.d.a.l {
     public void a() {
         this.activity.bigGear.clearAnimation();
         this.activity.smallGear.clearAnimation();
-        this.activity.processLayout.setVisibility(8);
+        this.activity.processLayout.setVisibility(View.GONE);
         this.activity.artRecycler.setEnabled(true);
     }
 }

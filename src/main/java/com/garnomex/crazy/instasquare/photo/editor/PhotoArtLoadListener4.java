@@ -1,10 +1,12 @@
 package com.garnomex.crazy.instasquare.photo.editor;
 
+import android.view.View;
+
 import d.d.a.l;
 
 /**
  * Ends the processing state the same way on success and on error. The gears stop, processLayout is
- * hidden (8 is GONE) and artRecycler accepts input again.
+ * hidden and artRecycler accepts input again.
  */
 class PhotoArtLoadListener4 implements l {
     final PhotoArtActivity activity;
@@ -17,7 +19,7 @@ class PhotoArtLoadListener4 implements l {
     public void a() {
         this.activity.bigGear.clearAnimation();
         this.activity.smallGear.clearAnimation();
-        this.activity.processLayout.setVisibility(8);
+        this.activity.processLayout.setVisibility(View.GONE);
         this.activity.artRecycler.setEnabled(true);
     }
 
@@ -25,7 +27,7 @@ class PhotoArtLoadListener4 implements l {
     public void onSuccess() {
         this.activity.bigGear.clearAnimation();
         this.activity.smallGear.clearAnimation();
-        this.activity.processLayout.setVisibility(8);
+        this.activity.processLayout.setVisibility(View.GONE);
         this.activity.artRecycler.setEnabled(true);
     }
 }

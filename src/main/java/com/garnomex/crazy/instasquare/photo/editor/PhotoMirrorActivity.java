@@ -17,6 +17,8 @@ import android.util.DisplayMetrics;
 import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -635,11 +637,10 @@ public class PhotoMirrorActivity extends AppCompatActivity implements
     }
     @Override
     protected void onCreate(Bundle bundle) {
-        // Feature 1 (no title) must be requested before super.onCreate and setContentView, because
-        // requesting a window feature after content is added throws. Flag 1024 makes the window
-        // fullscreen.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // The no-title feature must be requested before super.onCreate and setContentView, because
+        // requesting a window feature after content is added throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(bundle);
         setContentView(R.layout.activity_mirror_square);
         this.imagePath = getIntent().getStringExtra("Path");

@@ -5,6 +5,8 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -55,10 +57,9 @@ public class SettingPreference extends AppCompatActivity {
     }
 
     protected void onCreate(Bundle savedInstanceState) {
-        // Window features must be requested before setContentView. 1 is FEATURE_NO_TITLE and 1024
-        // is FLAG_FULLSCREEN.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // Window features must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The theme is set before the layout is inflated, so its views take the dark text.
         setTheme(R.style.Theme_DarkText);
         super.onCreate(savedInstanceState);

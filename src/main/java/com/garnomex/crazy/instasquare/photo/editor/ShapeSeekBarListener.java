@@ -54,7 +54,7 @@ class ShapeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar seekBar) {
         if (!this.activity.blurApplied && !this.activity.imageChanged && !this.activity.colorSelected) {
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.activity, "Please select a background from background option", 0).show();
+            Toast.makeText(this.activity, "Please select a background from background option", Toast.LENGTH_SHORT).show();
             return;
         }
         // keeps the blur radius (strength / 10) at least 1

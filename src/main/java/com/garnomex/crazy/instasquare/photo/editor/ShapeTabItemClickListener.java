@@ -34,11 +34,10 @@ class ShapeTabItemClickListener implements TwoWayAdapterView.OnItemClickListener
             // array.
             for (int i = 0;; i++) {
                 if (i >= EditorConstants.firstCategoryThumbnails.length) {
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    this.activity.categoryGrid.setVisibility(8);
+                    this.activity.categoryGrid.setVisibility(View.GONE);
                     this.activity.itemGrid.setAdapter(new GridItemAdapter(this.activity.getApplicationContext(), this.activity.blurItems));
-                    this.activity.itemGrid.setVisibility(0);
-                    this.activity.backButton.setVisibility(0);
+                    this.activity.itemGrid.setVisibility(View.VISIBLE);
+                    this.activity.backButton.setVisibility(View.VISIBLE);
                     return;
                 }
                 // Each entry is a new ShapeItem. After the loop, blurElement still points at the
@@ -55,10 +54,10 @@ class ShapeTabItemClickListener implements TwoWayAdapterView.OnItemClickListener
         if (paramInt == 1) {
             for (int j = 0;; j++) {
                 if (j >= EditorConstants.secondCategoryThumbnails.length) {
-                    this.activity.categoryGrid.setVisibility(8);
+                    this.activity.categoryGrid.setVisibility(View.GONE);
                     this.activity.itemGrid.setAdapter(new GridItemAdapter(this.activity.getApplicationContext(), this.activity.blurItems));
-                    this.activity.itemGrid.setVisibility(0);
-                    this.activity.backButton.setVisibility(0);
+                    this.activity.itemGrid.setVisibility(View.VISIBLE);
+                    this.activity.backButton.setVisibility(View.VISIBLE);
                     return;
                 }
                 this.activity.blurElement = new ShapeItem();
@@ -72,10 +71,10 @@ class ShapeTabItemClickListener implements TwoWayAdapterView.OnItemClickListener
         if (paramInt == 2) {
             for (int k = 0;; k++) {
                 if (k >= EditorConstants.thirdCategoryThumbnails.length) {
-                    this.activity.categoryGrid.setVisibility(8);
+                    this.activity.categoryGrid.setVisibility(View.GONE);
                     this.activity.itemGrid.setAdapter(new GridItemAdapter(this.activity.getApplicationContext(), this.activity.blurItems));
-                    this.activity.itemGrid.setVisibility(0);
-                    this.activity.backButton.setVisibility(0);
+                    this.activity.itemGrid.setVisibility(View.VISIBLE);
+                    this.activity.backButton.setVisibility(View.VISIBLE);
                     return;
                 }
                 this.activity.blurElement = new ShapeItem();

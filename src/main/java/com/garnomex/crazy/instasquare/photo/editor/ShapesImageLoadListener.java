@@ -1,5 +1,7 @@
 package com.garnomex.crazy.instasquare.photo.editor;
 
+import android.view.View;
+
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import g.a.a.a.a_2;
@@ -34,8 +36,8 @@ class ShapesImageLoadListener implements SubsamplingScaleImageView.OnImageEventL
         request.a(outer.activity.blurImage);
         outer.activity.bigGearImage.clearAnimation();
         outer.activity.smallGearImage.clearAnimation();
-        // 8 is View.GONE and hides the processing overlay once the gears stop.
-        outer.activity.processLayout.setVisibility(8);
+        // The processing overlay hides once the gears stop.
+        outer.activity.processLayout.setVisibility(View.GONE);
     }
 
     @Override

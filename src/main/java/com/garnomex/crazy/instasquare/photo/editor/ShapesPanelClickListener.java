@@ -15,34 +15,33 @@ class ShapesPanelClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         this.activity.imageWithTextSticker.startAnimation(this.activity.jumpAnimation2);
-        // 0 is View.VISIBLE, so only the card that was selected before this click plays its jump
-        // animation.
-        if (this.activity.selectCardLayout0.getVisibility() == 0) {
+        // Only the card that was selected before this click plays its jump animation.
+        if (this.activity.selectCardLayout0.getVisibility() == View.VISIBLE) {
             this.activity.imageWithoutTextBlur.startAnimation(this.activity.jumpAnimation4);
         }
-        if (this.activity.selectCardLayout1.getVisibility() == 0) {
+        if (this.activity.selectCardLayout1.getVisibility() == View.VISIBLE) {
             this.activity.imageWithoutTextBackground.startAnimation(this.activity.jumpAnimation4);
         }
-        if (this.activity.selectCardLayout2.getVisibility() == 0) {
+        if (this.activity.selectCardLayout2.getVisibility() == View.VISIBLE) {
             this.activity.imageWithoutTextOverlay.startAnimation(this.activity.jumpAnimation1);
         }
-        // 8 is View.GONE. Card 3 swaps to its selected view here, and cards 0, 1, 2 and 4 are
+        // Card 3 swaps to its selected view here, and cards 0, 1, 2 and 4 are
         // reset below.
-        this.activity.unselectCardLayout3.setVisibility(8);
-        this.activity.selectCardLayout3.setVisibility(0);
-        this.activity.itemGrid.setVisibility(8);
-        this.activity.backButton.setVisibility(8);
-        this.activity.blurSeekBar.setVisibility(8);
-        this.activity.categoryGrid.setVisibility(0);
+        this.activity.unselectCardLayout3.setVisibility(View.GONE);
+        this.activity.selectCardLayout3.setVisibility(View.VISIBLE);
+        this.activity.itemGrid.setVisibility(View.GONE);
+        this.activity.backButton.setVisibility(View.GONE);
+        this.activity.blurSeekBar.setVisibility(View.GONE);
+        this.activity.categoryGrid.setVisibility(View.VISIBLE);
         this.activity.loadBlurCategory();
-        this.activity.unselectCardLayout0.setVisibility(0);
-        this.activity.unselectCardLayout2.setVisibility(0);
-        this.activity.unselectCardLayout1.setVisibility(0);
-        this.activity.unselectCardLayout4.setVisibility(0);
-        this.activity.selectCardLayout0.setVisibility(8);
-        this.activity.selectCardLayout2.setVisibility(8);
-        this.activity.selectCardLayout1.setVisibility(8);
-        this.activity.selectCardLayout4.setVisibility(8);
+        this.activity.unselectCardLayout0.setVisibility(View.VISIBLE);
+        this.activity.unselectCardLayout2.setVisibility(View.VISIBLE);
+        this.activity.unselectCardLayout1.setVisibility(View.VISIBLE);
+        this.activity.unselectCardLayout4.setVisibility(View.VISIBLE);
+        this.activity.selectCardLayout0.setVisibility(View.GONE);
+        this.activity.selectCardLayout2.setVisibility(View.GONE);
+        this.activity.selectCardLayout1.setVisibility(View.GONE);
+        this.activity.selectCardLayout4.setVisibility(View.GONE);
         // activeOverlay is null when nothing is placed, so it is checked before leaving edit mode.
         if (this.activity.activeOverlay != null) {
             this.activity.activeOverlay.setInEdit(false);

@@ -16,32 +16,32 @@ class ShapesSubClickListener implements View.OnClickListener {
         this.activity.imageWithoutTextOverlay.startAnimation(this.activity.jumpAnimation1);
         // These checks read the previous selection, so they must run before the select layouts are
         // set to GONE below.
-        if (this.activity.selectCardLayout0.getVisibility() == 0) {
+        if (this.activity.selectCardLayout0.getVisibility() == View.VISIBLE) {
             this.activity.imageWithoutTextBlur.startAnimation(this.activity.jumpAnimation4);
         }
-        if (this.activity.selectCardLayout1.getVisibility() == 0) {
+        if (this.activity.selectCardLayout1.getVisibility() == View.VISIBLE) {
             this.activity.imageWithoutTextBackground.startAnimation(this.activity.jumpAnimation4);
         }
-        if (this.activity.selectCardLayout3.getVisibility() == 0) {
+        if (this.activity.selectCardLayout3.getVisibility() == View.VISIBLE) {
             this.activity.imageWithoutTextSticker.startAnimation(this.activity.jumpAnimation2);
         }
         this.activity.imageWithTextOverlay.startAnimation(this.activity.jumpAnimation1);
         // Card 2 becomes the only selected card, and the background category fills categoryGrid.
-        this.activity.unselectCardLayout2.setVisibility(8);
-        this.activity.selectCardLayout2.setVisibility(0);
-        this.activity.itemGrid.setVisibility(8);
-        this.activity.backButton.setVisibility(8);
-        this.activity.blurSeekBar.setVisibility(8);
-        this.activity.categoryGrid.setVisibility(0);
+        this.activity.unselectCardLayout2.setVisibility(View.GONE);
+        this.activity.selectCardLayout2.setVisibility(View.VISIBLE);
+        this.activity.itemGrid.setVisibility(View.GONE);
+        this.activity.backButton.setVisibility(View.GONE);
+        this.activity.blurSeekBar.setVisibility(View.GONE);
+        this.activity.categoryGrid.setVisibility(View.VISIBLE);
         this.activity.loadBackgroundCategory();
-        this.activity.unselectCardLayout0.setVisibility(0);
-        this.activity.unselectCardLayout1.setVisibility(0);
-        this.activity.unselectCardLayout3.setVisibility(0);
-        this.activity.unselectCardLayout4.setVisibility(0);
-        this.activity.selectCardLayout0.setVisibility(8);
-        this.activity.selectCardLayout1.setVisibility(8);
-        this.activity.selectCardLayout3.setVisibility(8);
-        this.activity.selectCardLayout4.setVisibility(8);
+        this.activity.unselectCardLayout0.setVisibility(View.VISIBLE);
+        this.activity.unselectCardLayout1.setVisibility(View.VISIBLE);
+        this.activity.unselectCardLayout3.setVisibility(View.VISIBLE);
+        this.activity.unselectCardLayout4.setVisibility(View.VISIBLE);
+        this.activity.selectCardLayout0.setVisibility(View.GONE);
+        this.activity.selectCardLayout1.setVisibility(View.GONE);
+        this.activity.selectCardLayout3.setVisibility(View.GONE);
+        this.activity.selectCardLayout4.setVisibility(View.GONE);
         // An active overlay leaves edit mode; nothing happens when none is set.
         if (this.activity.activeOverlay != null) {
             this.activity.activeOverlay.setInEdit(false);

@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -97,39 +99,39 @@ public class ShareActivity extends AppCompatActivity {
             ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
             ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.getBody());
             ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
-            // Optional assets may be null. A missing icon uses 4 (INVISIBLE) and keeps its space,
-            // while a missing star rating uses 8 (GONE) and collapses.
+            // Optional assets may be null. A missing icon is INVISIBLE and keeps its space,
+            // while a missing star rating is GONE and collapses.
             NativeAd.Image icon = nativeAd.getIcon();
             if (icon == null) {
-                unifiedNativeAdView.getIconView().setVisibility(4);
+                unifiedNativeAdView.getIconView().setVisibility(View.INVISIBLE);
             } else {
                 ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(icon.getDrawable());
-                unifiedNativeAdView.getIconView().setVisibility(0);
+                unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
             }
             if (nativeAd.getPrice() == null) {
-                unifiedNativeAdView.getPriceView().setVisibility(8);
+                unifiedNativeAdView.getPriceView().setVisibility(View.GONE);
             } else {
-                unifiedNativeAdView.getPriceView().setVisibility(8);
+                unifiedNativeAdView.getPriceView().setVisibility(View.GONE);
                 ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.getPrice());
             }
             if (nativeAd.getStore() == null) {
-                unifiedNativeAdView.getStoreView().setVisibility(8);
+                unifiedNativeAdView.getStoreView().setVisibility(View.GONE);
             } else {
-                unifiedNativeAdView.getStoreView().setVisibility(8);
+                unifiedNativeAdView.getStoreView().setVisibility(View.GONE);
                 ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.getStore());
             }
             // The rating arrives as a Double; floatValue() fits RatingBar.setRating.
             if (nativeAd.getStarRating() == null) {
-                unifiedNativeAdView.getStarRatingView().setVisibility(8);
+                unifiedNativeAdView.getStarRatingView().setVisibility(View.GONE);
             } else {
                 ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
-                unifiedNativeAdView.getStarRatingView().setVisibility(0);
+                unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
             }
             if (nativeAd.getAdvertiser() == null) {
-                unifiedNativeAdView.getAdvertiserView().setVisibility(8);
+                unifiedNativeAdView.getAdvertiserView().setVisibility(View.GONE);
             } else {
                 ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
-                unifiedNativeAdView.getAdvertiserView().setVisibility(8);
+                unifiedNativeAdView.getAdvertiserView().setVisibility(View.GONE);
             }
             // Set before setNativeAd so it is already in place when media children are added to
             // the MediaView.
@@ -261,8 +263,8 @@ public class ShareActivity extends AppCompatActivity {
     }
 
     protected void onCreate(Bundle savedInstanceState) {
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_share);
         // A native ad preloaded by NativeAdManager is shown at once. Otherwise one is loaded when
@@ -279,7 +281,7 @@ public class ShareActivity extends AppCompatActivity {
         } else if (NetworkChecker.isNetworkAvailable(this)) {
             loadNativeAd();
         } else {
-            nativeRootLayout.setVisibility(8);
+            nativeRootLayout.setVisibility(View.GONE);
         }
         this.backgroundBlurLayer = (ImageView) findViewById(R.id.BackgroundBlurLayer);
         // Two separate instances of the same bounce animation, so two views can run it at the same

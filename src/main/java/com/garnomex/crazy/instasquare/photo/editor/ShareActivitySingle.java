@@ -10,6 +10,8 @@ import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -152,10 +154,9 @@ public class ShareActivitySingle extends AppCompatActivity {
 @Override
     protected void onCreate(@Nullable Bundle savedInstance) {
 
-        // requestWindowFeature has to run before setContentView. 1 is Window.FEATURE_NO_TITLE and
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // requestWindowFeature has to run before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstance);
         setContentView(R.layout.activity_share_single);
 

@@ -25,7 +25,7 @@ class ShareClickListener implements View.OnClickListener{
         activity.currentIndex = activity.pager.getCurrentItem();
         File file = new File(activity.filePaths.get(activity.pager.getCurrentItem()));
         Uri imageUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(activity,
                     activity.getString(R.string.file_provider_authority), file);
         } else {

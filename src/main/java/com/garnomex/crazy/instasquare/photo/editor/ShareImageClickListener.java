@@ -24,7 +24,7 @@ class ShareImageClickListener implements View.OnClickListener {
         this.activity.currentIndex = this.activity.pager.getCurrentItem();
         File imageFile = new File(this.activity.filePaths.get(this.activity.pager.getCurrentItem()));
         Uri selectedImageUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             ShareActivity shareActivity = this.activity;
             selectedImageUri = FileProvider.getUriForFile(shareActivity, shareActivity.getString(R.string.file_provider_authority), imageFile);
         } else {

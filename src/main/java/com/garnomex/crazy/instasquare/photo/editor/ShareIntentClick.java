@@ -25,7 +25,7 @@ class ShareIntentClick implements View.OnClickListener {
         activity.currentIndex = activity.pager.getCurrentItem();
         File imagePath = new File((String) activity.filePaths.get(activity.pager.getCurrentItem()));
         Uri imgUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imgUri = FileProvider.getUriForFile(activity, activity.getString(R.string.file_provider_authority), imagePath);
         } else {
             imgUri = Uri.fromFile(imagePath);

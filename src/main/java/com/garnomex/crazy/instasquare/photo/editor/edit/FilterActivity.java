@@ -13,6 +13,8 @@ import android.os.Environment;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -152,9 +154,9 @@ public class FilterActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle bundle) {
-        // 1 is FEATURE_NO_TITLE and 1024 FLAG_FULLSCREEN, as on the other editors.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // No title and full screen, as on the other editors.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(bundle);
         setContentView(R.layout.activity_filter);
         initViews();

@@ -45,10 +45,9 @@ class ThemeClickListener implements TwoWayAdapterView.OnItemClickListener {
             this.activity.selectedThemes = EditorConstants.themes7;
             this.activity.themeGrid.setAdapter(new ThemeAdapter(this.activity, EditorConstants.themeThumbs7));
         }
-        // 8 is View.GONE and 0 is View.VISIBLE, so the category grid hides while the theme grid
-        // and back button show.
-        this.activity.categoryGrid.setVisibility(8);
-        this.activity.themeGrid.setVisibility(0);
-        this.activity.backButton.setVisibility(0);
+        // The category grid hides while the theme grid and back button show.
+        this.activity.categoryGrid.setVisibility(View.GONE);
+        this.activity.themeGrid.setVisibility(View.VISIBLE);
+        this.activity.backButton.setVisibility(View.VISIBLE);
     }
 }
