@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 
@@ -55,7 +57,7 @@ public class ArtAdapter extends RecyclerView.Adapter<ArtAdapter.ArtViewHolder> {
         // quality value 100 is ignored.
         bMap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         byte[] iconBytes = stream.toByteArray();
-        d.a.a.k.b(context).a(iconBytes).f().a(holder.imageView);
+        Glide.with(context).load(iconBytes).fitCenter().into(holder.imageView);
 
         // A new listener is made on each bind, capturing this holder and position for the bounce.
         holder.imageView.setOnClickListener( new ArtItemClickListener(this, holder, position));

@@ -11,6 +11,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 /**
  * RecyclerView adapter over the parallel arrays paths and names. Index i in both arrays describes
  * the same file.
@@ -50,10 +54,10 @@ public class ArtGridAdapter extends RecyclerView.Adapter<ArtGridAdapter.ThemeVie
     @Override
     public void onBindViewHolder(ArtGridAdapter.ThemeViewHolder paramThemeViewHolder, final int paramInt) {
         ImageView imageView = paramThemeViewHolder.thumbnail;
-        d.a.a.f_2 localDrawableTypeRequest = d.a.a.k.b(context).a("file://" + this.paths[paramInt]);
-        localDrawableTypeRequest.a_8(d.a.a.d.b.b_2.NONE);
-        localDrawableTypeRequest.a_12(true);
-        localDrawableTypeRequest.a(imageView);
+        DrawableTypeRequest<String> localDrawableTypeRequest = Glide.with(context).load("file://" + this.paths[paramInt]);
+        localDrawableTypeRequest.diskCacheStrategy(DiskCacheStrategy.NONE);
+        localDrawableTypeRequest.skipMemoryCache(true);
+        localDrawableTypeRequest.into(imageView);
         paramThemeViewHolder.nameText.setText(this.names[paramInt]);
         paramThemeViewHolder.pathText.setText(this.paths[paramInt]);
         // A new listener is created on every bind, because a recycled view holder takes a

@@ -6,6 +6,9 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import g.a.a.a.a_2;
 
@@ -62,20 +65,20 @@ class BackgroundSeekListener implements SeekBar.OnSeekBarChangeListener {
                     this.activity.processLayout.setVisibility(View.GONE);
                     return;
                 }
-                d.d.a.J request;
+                RequestCreator request;
                 if (this.activity.isProcessing) {
                     // In the processing state, the template resource at blurRadius is the source,
                     // not the front image.
-                    request = d.d.a.C.a(this.activity.getApplicationContext()).a(((ShapeItem) this.activity.templateImages1.get(this.activity.blurRadius)).getResourceId().intValue());
-                    request.a(new a_2(this.activity.getApplicationContext(), this.activity.selectedIndex / 10, this.activity.selectedIndex / 10));
-                    request.a(d.d.a.x.NO_CACHE, new d.d.a.x[0]);
-                    request.a(this.activity.blurImage, new PhotoEditLoadCallback(this));
+                    request = Picasso.with(this.activity.getApplicationContext()).load(((ShapeItem) this.activity.templateImages1.get(this.activity.blurRadius)).getResourceId().intValue());
+                    request.transform(new a_2(this.activity.getApplicationContext(), this.activity.selectedIndex / 10, this.activity.selectedIndex / 10));
+                    request.memoryPolicy(MemoryPolicy.NO_CACHE);
+                    request.into(this.activity.blurImage, new PhotoEditLoadCallback(this));
                     return;
                 }
-                request = d.d.a.C.a(this.activity.getApplicationContext()).a(new File(this.activity.frontPath));
-                request.a(new a_2(this.activity.getApplicationContext(), this.activity.selectedIndex / 10, this.activity.selectedIndex / 10));
-                request.a(d.d.a.x.NO_CACHE, new d.d.a.x[0]);
-                request.a(this.activity.blurImage, new InstaSquareLoadListener(this));
+                request = Picasso.with(this.activity.getApplicationContext()).load(new File(this.activity.frontPath));
+                request.transform(new a_2(this.activity.getApplicationContext(), this.activity.selectedIndex / 10, this.activity.selectedIndex / 10));
+                request.memoryPolicy(MemoryPolicy.NO_CACHE);
+                request.into(this.activity.blurImage, new InstaSquareLoadListener(this));
                 return;
             }
             Toast.makeText(this.activity, "Please select a background from background option", Toast.LENGTH_SHORT).show();

@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.ArrayList;
 
 /**
@@ -76,71 +78,71 @@ public class FilterThumbAdapter extends RecyclerView.Adapter<FilterThumbAdapter.
 
         // Position 0 loads the sample with no transformation, as the unfiltered entry.
         if (position == 0) {
-            d.d.a.C.a(context)
-                    .a(R.drawable.art_sample)
-                    .a(holder.thumbnail);
+            Picasso.with(context)
+                    .load(R.drawable.art_sample)
+                    .into(holder.thumbnail);
         } else if (position == 1) {
-            d.d.a.C.a(context)
-                    .a(R.drawable.art_sample)
-                    .a(
+            Picasso.with(context)
+                    .load(R.drawable.art_sample)
+                    .transform(
                             new g.a.a.a.a.j_2(context))
-                    .a(holder.thumbnail);
+                    .into(holder.thumbnail);
         } else if (position == 2) {
-            d.d.a.C.a(context)
-                    .a(R.drawable.art_sample)
-                    .a(
+            Picasso.with(context)
+                    .load(R.drawable.art_sample)
+                    .transform(
                             new g.a.a.a.a.h_2(context))
-                    .a(holder.thumbnail);
+                    .into(holder.thumbnail);
         } else if (position == 3) {
-            d.d.a.C.a(context)
-                    .a(R.drawable.art_sample)
-                    .a(
+            Picasso.with(context)
+                    .load(R.drawable.art_sample)
+                    .transform(
                             new g.a.a.a.a.f_2(context, 10.0f))
-                    .a(holder.thumbnail);
+                    .into(holder.thumbnail);
         } else if (position == 4) {
-            d.d.a.C.a(context)
-                    .a(R.drawable.art_sample)
-                    .a(
+            Picasso.with(context)
+                    .load(R.drawable.art_sample)
+                    .transform(
                             new g.a.a.a.a.i_2(context, 0.5f, 0.2f, new PointF(0.5f, 0.5f)))
-                    .a(holder.thumbnail);
+                    .into(holder.thumbnail);
         } else if (position == 5) {
-            d.d.a.C.a(context)
-                    .a(R.drawable.art_sample)
-                    .a(
+            Picasso.with(context)
+                    .load(R.drawable.art_sample)
+                    .transform(
                             new g.a.a.a.a.e_2(context, 10))
-                    .a(holder.thumbnail);
+                    .into(holder.thumbnail);
         } else if (position == 6) {
-            d.d.a.C.a(context)
-                    .a(R.drawable.art_sample)
-                    .a(
+            Picasso.with(context)
+                    .load(R.drawable.art_sample)
+                    .transform(
                             new g.a.a.a.a.k(context,
                                     new PointF(0.5f, 0.5f), new float[]{0.0f, 0.0f, 0.0f},
                                     0.0f, 0.75f))
-                    .a(holder.thumbnail);
+                    .into(holder.thumbnail);
         } else if (position == 7) {
-            d.d.a.C.a(context)
-                    .a(R.drawable.art_sample)
-                    .a(
+            Picasso.with(context)
+                    .load(R.drawable.art_sample)
+                    .transform(
                             new g.a.a.a.a.d_2(context))
-                    .a(holder.thumbnail);
+                    .into(holder.thumbnail);
         } else if (position == 8) {
-            d.d.a.C.a(context)
-                    .a(R.drawable.art_sample)
-                    .a(
+            Picasso.with(context)
+                    .load(R.drawable.art_sample)
+                    .transform(
                             new g.a.a.a.a.g_2(context))
-                    .a(holder.thumbnail);
+                    .into(holder.thumbnail);
         } else if (position == 9) {
-            d.d.a.C.a(context)
-                    .a(R.drawable.art_sample)
-                    .a(
+            Picasso.with(context)
+                    .load(R.drawable.art_sample)
+                    .transform(
                             new g.a.a.a.a.b_2(context, 2.0f))
-                    .a(holder.thumbnail);
+                    .into(holder.thumbnail);
         } else if (position == 10) {
-            d.d.a.C.a(context)
-                    .a(R.drawable.art_sample)
-                    .a(
+            Picasso.with(context)
+                    .load(R.drawable.art_sample)
+                    .transform(
                             new g.a.a.a.a.a_2(context, 0.5f))
-                    .a(holder.thumbnail);
+                    .into(holder.thumbnail);
         }
 
         // A new listener is made on each bind so the click carries this row's current holder and

@@ -2,6 +2,10 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.widget.SeekBar;
 
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
 import g.a.a.a.a_2;
 
 import java.io.File;
@@ -23,23 +27,23 @@ class ImageThumbnailSeekListener implements SeekBar.OnSeekBarChangeListener {
      */
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        d.d.a.C c;
-        d.d.a.J request;
+        Picasso c;
+        RequestCreator request;
         // Both arguments are progress / 10, so 35 gives 3. At 10 or below they are fixed at 1, so
         // they are never 0.
         if (i > 10) {
-            c = d.d.a.C.a(owner.activity.getApplicationContext());
-            request = c.a(new File(path));
-            request.a(new a_2(owner.activity.getApplicationContext(), i / 10, i / 10));
-            request.a(d.d.a.x.NO_CACHE, new d.d.a.x[0]);
-            request.a(owner.activity.backgroundImage);
+            c = Picasso.with(owner.activity.getApplicationContext());
+            request = c.load(new File(path));
+            request.transform(new a_2(owner.activity.getApplicationContext(), i / 10, i / 10));
+            request.memoryPolicy(MemoryPolicy.NO_CACHE);
+            request.into(owner.activity.backgroundImage);
             return;
         }
-        c = d.d.a.C.a(owner.activity.getApplicationContext());
-        request = c.a(new File(path));
-        request.a(new a_2(owner.activity.getApplicationContext(), 1, 1));
-        request.a(d.d.a.x.NO_CACHE, new d.d.a.x[0]);
-        request.a(owner.activity.backgroundImage);
+        c = Picasso.with(owner.activity.getApplicationContext());
+        request = c.load(new File(path));
+        request.transform(new a_2(owner.activity.getApplicationContext(), 1, 1));
+        request.memoryPolicy(MemoryPolicy.NO_CACHE);
+        request.into(owner.activity.backgroundImage);
     }
 
     @Override

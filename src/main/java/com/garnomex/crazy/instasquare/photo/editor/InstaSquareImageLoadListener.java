@@ -3,10 +3,9 @@ package com.garnomex.crazy.instasquare.photo.editor;
 import android.view.View;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
-
-import d.d.a.C;
-import d.d.a.J;
-import d.d.a.x;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import g.a.a.a.a_2;
 
@@ -37,13 +36,13 @@ class InstaSquareImageLoadListener implements SubsamplingScaleImageView.OnImageE
         // strength/10: 50 gives 5, and values 0 to 9 give 0.
         host.activity.blurSeekBar.setProgress(host.activity.selectedIndex);
 
-        J request = C.a(host.activity.getApplicationContext()).a(new File(host.activity.frontPath));
-        request.a(new a_2(host.activity.getApplicationContext(),
+        RequestCreator request = Picasso.with(host.activity.getApplicationContext()).load(new File(host.activity.frontPath));
+        request.transform(new a_2(host.activity.getApplicationContext(),
                         host.activity.selectedIndex / 10,
                         host.activity.selectedIndex / 10)
         );
-        request.a(x.NO_CACHE, new x[0]);
-        request.a(host.activity.blurImage);
+        request.memoryPolicy(MemoryPolicy.NO_CACHE);
+        request.into(host.activity.blurImage);
 
         host.activity.bigGear.clearAnimation();
         host.activity.smallGear.clearAnimation();

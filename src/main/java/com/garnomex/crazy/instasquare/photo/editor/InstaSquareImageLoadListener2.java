@@ -3,6 +3,9 @@ package com.garnomex.crazy.instasquare.photo.editor;
 import android.view.View;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import g.a.a.a.a_2;
 
@@ -25,10 +28,10 @@ class InstaSquareImageLoadListener2 implements SubsamplingScaleImageView.OnImage
     public void onReady() {
         activity.blurSeekBar.setProgress(activity.selectedIndex);
         if (useCache) {
-            d.d.a.J request = d.d.a.C.a(activity.getApplicationContext()).a(new File(activity.frontPath));
-            request.a(new a_2(activity.getApplicationContext(), activity.blurStep, activity.blurStep));
-            request.a(d.d.a.x.NO_CACHE, new d.d.a.x[0]);
-            request.a(activity.blurImage);
+            RequestCreator request = Picasso.with(activity.getApplicationContext()).load(new File(activity.frontPath));
+            request.transform(new a_2(activity.getApplicationContext(), activity.blurStep, activity.blurStep));
+            request.memoryPolicy(MemoryPolicy.NO_CACHE);
+            request.into(activity.blurImage);
         }
         activity.bigGear.clearAnimation();
         activity.smallGear.clearAnimation();

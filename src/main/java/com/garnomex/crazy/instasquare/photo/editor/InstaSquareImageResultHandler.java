@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.Toast;
 
-import c.a.a.b.a_2;
+import org.apache.commons.io.FileUtils;
 
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
@@ -47,8 +47,8 @@ class InstaSquareImageResultHandler implements cn.finalteam.galleryfinal.Gallery
                 try {
                     // Called for frontPath and then backPath with the same picked file. An
                     // IOException is logged and display continues.
-                    a_2.a(file, file2);
-                    a_2.a(file, file3);
+                    FileUtils.copyFile(file, file2);
+                    FileUtils.copyFile(file, file3);
                 } catch (IOException e2) {
                     e2.printStackTrace();
                 }

@@ -3,10 +3,10 @@ package com.garnomex.crazy.instasquare.photo.editor;
 import android.view.View;
 
 import com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import d.d.a.C;
-import d.d.a.J;
-import d.d.a.x;
 import g.a.a.a.a_2;
 
 /**
@@ -38,10 +38,10 @@ class InstaSquareItemClickListener implements com.jess.ui.TwoWayAdapterView.OnIt
                 // The seek bar shows selectedIndex, not the derived step.
                 this.activity.blurSeekBar.setProgress(this.activity.selectedIndex);
                 // Load the chosen item with the transformation, bypassing the memory cache
-                J request = C.a(this.activity.getApplicationContext()).a(((ShapeItem) this.activity.templateImages1.get(position)).getResourceId().intValue());
-                request.a(new a_2(this.activity.getApplicationContext(), this.activity.blurStep, this.activity.blurStep));
-                request.a(x.NO_CACHE, new x[0]);
-                request.a(this.activity.blurImage);
+                RequestCreator request = Picasso.with(this.activity.getApplicationContext()).load(((ShapeItem) this.activity.templateImages1.get(position)).getResourceId().intValue());
+                request.transform(new a_2(this.activity.getApplicationContext(), this.activity.blurStep, this.activity.blurStep));
+                request.memoryPolicy(MemoryPolicy.NO_CACHE);
+                request.into(this.activity.blurImage);
                 // The processing overlay is hidden as soon as the request is issued, without
                 // waiting for the load to finish.
                 this.activity.bigGear.clearAnimation();

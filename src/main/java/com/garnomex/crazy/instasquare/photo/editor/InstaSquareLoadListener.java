@@ -2,11 +2,13 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.view.View;
 
+import com.squareup.picasso.Callback;
+
 /**
  * Both callbacks hide the progress layout that onProgressChanged showed. Unlike the art listeners,
  * nothing is re-enabled here.
  */
-class InstaSquareLoadListener implements d.d.a.l {
+class InstaSquareLoadListener implements Callback {
     final BackgroundSeekListener owner;
 
     InstaSquareLoadListener(BackgroundSeekListener seekListener) {
@@ -21,7 +23,7 @@ class InstaSquareLoadListener implements d.d.a.l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         this.owner.activity.bigGear.clearAnimation();
         this.owner.activity.smallGear.clearAnimation();
         this.owner.activity.processLayout.setVisibility(View.GONE);

@@ -4,6 +4,11 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.garnomex.crazy.instasquare.photo.editor.dialog.InterstitialAdManager;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import org.apache.commons.io.FileUtils;
 
 import g.a.a.a.a_2;
 
@@ -44,7 +49,7 @@ class InstaSquareOptionsListener implements DialogInterface.OnClickListener{
                 try {
                     // Copies backPath over frontPath. A failed copy is only printed, and the blur
                     // then loads whatever frontPath already holds.
-                    c.a.a.b.a_2.a(fromFile, toFile);
+                    FileUtils.copyFile(fromFile, toFile);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -57,12 +62,12 @@ class InstaSquareOptionsListener implements DialogInterface.OnClickListener{
                 if (activity.blurStep == 0) activity.blurStep = 1;
                 activity.blurSeekBar.setProgress(activity.selectedIndex);
 
-                d.d.a.J creator =
-                        d.d.a.C.a(activity.getApplicationContext())
-                                .a(new File(activity.frontPath));
-                creator.a(new a_2(activity.getApplicationContext(), activity.blurStep, activity.blurStep));
-                creator.a(d.d.a.x.NO_CACHE, new d.d.a.x[0]);
-                creator.a(activity.blurImage);
+                RequestCreator creator =
+                        Picasso.with(activity.getApplicationContext())
+                                .load(new File(activity.frontPath));
+                creator.transform(new a_2(activity.getApplicationContext(), activity.blurStep, activity.blurStep));
+                creator.memoryPolicy(MemoryPolicy.NO_CACHE);
+                creator.into(activity.blurImage);
                 // The gears stop and the progress layout hides right after the load is started,
                 // not when it finishes.
                 activity.bigGear.clearAnimation();

@@ -3,6 +3,12 @@ package com.garnomex.crazy.instasquare.photo.editor;
 import android.view.View;
 import android.widget.Toast;
 
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import org.apache.commons.io.FileUtils;
+
 import cn.finalteam.galleryfinal.GalleryFinal;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
@@ -35,7 +41,7 @@ class InstaSquarePickCallback implements GalleryFinal.OnHanlderResultCallback {
         activity.galleryItems.addAll(resultList);
         String selectedPath = activity.galleryItems.get(0).c();
         try {
-            c.a.a.b.a_2.a(new File(selectedPath), new File(activity.frontPath));
+            FileUtils.copyFile(new File(selectedPath), new File(activity.frontPath));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -51,10 +57,10 @@ class InstaSquarePickCallback implements GalleryFinal.OnHanlderResultCallback {
             activity.blurStep = 1;
         }
         activity.blurSeekBar.setProgress(activity.selectedIndex);
-        d.d.a.J request = d.d.a.C.a(activity.getApplicationContext()).a(new File(selectedPath));
-        request.a(new g.a.a.a.a_2(activity.getApplicationContext(), activity.blurStep, activity.blurStep));
-        request.a(d.d.a.x.NO_CACHE, new d.d.a.x[0]);
-        request.a(activity.blurImage);
+        RequestCreator request = Picasso.with(activity.getApplicationContext()).load(new File(selectedPath));
+        request.transform(new g.a.a.a.a_2(activity.getApplicationContext(), activity.blurStep, activity.blurStep));
+        request.memoryPolicy(MemoryPolicy.NO_CACHE);
+        request.into(activity.blurImage);
         activity.bigGear.clearAnimation();
         activity.smallGear.clearAnimation();
         activity.processLayout.setVisibility(View.GONE);

@@ -2,13 +2,13 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.view.View;
 
-import d.d.a.l;
+import com.squareup.picasso.Callback;
 
 /**
  * Same outcome for success and error: gears stop, processLayout goes GONE and artRecycler is
  * re-enabled.
  */
-class PhotoArtAdListener implements l {
+class PhotoArtAdListener implements Callback {
     final PhotoArtActivity activity;
 
     PhotoArtAdListener(PhotoArtActivity photoArtActivity) {
@@ -16,7 +16,7 @@ class PhotoArtAdListener implements l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         this.activity.bigGear.clearAnimation();
         this.activity.smallGear.clearAnimation();
         this.activity.processLayout.setVisibility(View.GONE);

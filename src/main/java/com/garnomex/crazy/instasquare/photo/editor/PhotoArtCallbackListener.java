@@ -2,15 +2,17 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.view.View;
 
+import com.squareup.picasso.Callback;
+
 /**
- * Success and a() share one body: stop the gears, hide the progress layout and re-enable the art
+ * Success and error share one body: stop the gears, hide the progress layout and re-enable the art
  * list.
  */
-class PhotoArtCallbackListener implements d.d.a.l {
+class PhotoArtCallbackListener implements Callback {
     final PhotoArtActivity activity;
     PhotoArtCallbackListener(PhotoArtActivity activity){this.activity=activity;}
     @Override
-    public void a() {
+    public void onError() {
         activity.bigGear.clearAnimation();
         activity.smallGear.clearAnimation();
         activity.processLayout.setVisibility(View.GONE);

@@ -2,13 +2,13 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.view.View;
 
-import d.d.a.l;
+import com.squareup.picasso.Callback;
 
 /**
  * Whichever callback fires, the gears stop, the progress layout is hidden and the art list accepts
  * input again.
  */
-class PhotoArtCompleteCallback implements l {
+class PhotoArtCompleteCallback implements Callback {
     final PhotoArtActivity activity;
 
     PhotoArtCompleteCallback(PhotoArtActivity activity) {
@@ -16,7 +16,7 @@ class PhotoArtCompleteCallback implements l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         activity.bigGear.clearAnimation();
         activity.smallGear.clearAnimation();
         activity.processLayout.setVisibility(View.GONE);

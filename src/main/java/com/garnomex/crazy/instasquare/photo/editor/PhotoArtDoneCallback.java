@@ -2,13 +2,13 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.view.View;
 
-import d.d.a.l;
+import com.squareup.picasso.Callback;
 
 /**
  * Both callbacks end processing the same way: the gears stop, the progress layout hides and the
  * art list is re-enabled.
  */
-class PhotoArtDoneCallback implements l {
+class PhotoArtDoneCallback implements Callback {
     final PhotoArtActivity activity;
 
     PhotoArtDoneCallback(PhotoArtActivity activity) {
@@ -16,7 +16,7 @@ class PhotoArtDoneCallback implements l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         activity.bigGear.clearAnimation();
         activity.smallGear.clearAnimation();
         activity.processLayout.setVisibility(View.GONE);

@@ -2,13 +2,13 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.view.View;
 
-import d.d.a.l;
+import com.squareup.picasso.Callback;
 
 /**
  * Same handling on both paths: the gears stop, the progress layout hides and the art list is
  * enabled again.
  */
-class PhotoArtErrorCallback implements l {
+class PhotoArtErrorCallback implements Callback {
     final PhotoArtActivity activity;
 
     PhotoArtErrorCallback(PhotoArtActivity activity) {
@@ -16,7 +16,7 @@ class PhotoArtErrorCallback implements l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         activity.bigGear.clearAnimation();
         activity.smallGear.clearAnimation();
         activity.processLayout.setVisibility(View.GONE);

@@ -2,13 +2,13 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.view.View;
 
-import d.d.a.l;
+import com.squareup.picasso.Callback;
 
 /**
  * Both callbacks leave the screen idle: the gears stop, the progress layout hides and the art list
  * is re-enabled.
  */
-class PhotoArtFinishCallback implements l {
+class PhotoArtFinishCallback implements Callback {
     final PhotoArtActivity activity;
 
     PhotoArtFinishCallback(PhotoArtActivity activity) {
@@ -16,7 +16,7 @@ class PhotoArtFinishCallback implements l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         activity.bigGear.clearAnimation();
         activity.smallGear.clearAnimation();
         activity.processLayout.setVisibility(View.GONE);

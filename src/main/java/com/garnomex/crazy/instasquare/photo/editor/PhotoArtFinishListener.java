@@ -2,10 +2,12 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.view.View;
 
+import com.squareup.picasso.Callback;
+
 /**
  * Both callbacks end processing the same way, so the art list is re-enabled whichever one fires.
  */
-class PhotoArtFinishListener implements d.d.a.l {
+class PhotoArtFinishListener implements Callback {
     final PhotoArtActivity activity;
 
     PhotoArtFinishListener(PhotoArtActivity activity) {
@@ -21,7 +23,7 @@ class PhotoArtFinishListener implements d.d.a.l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         this.activity.bigGear.clearAnimation();
         this.activity.smallGear.clearAnimation();
         this.activity.processLayout.setVisibility(View.GONE);

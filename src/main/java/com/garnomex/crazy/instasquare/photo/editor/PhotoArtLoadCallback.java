@@ -2,7 +2,9 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.view.View;
 
-class PhotoArtLoadCallback implements d.d.a.l {
+import com.squareup.picasso.Callback;
+
+class PhotoArtLoadCallback implements Callback {
     final PhotoArtActivity activity;
     PhotoArtLoadCallback(PhotoArtActivity activity){
         this.activity = activity;
@@ -16,7 +18,7 @@ class PhotoArtLoadCallback implements d.d.a.l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         activity.bigGear.clearAnimation();
         activity.smallGear.clearAnimation();
         activity.processLayout.setVisibility(View.GONE);

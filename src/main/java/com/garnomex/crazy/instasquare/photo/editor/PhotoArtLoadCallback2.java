@@ -2,7 +2,9 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.view.View;
 
-class PhotoArtLoadCallback2 implements d.d.a.l {
+import com.squareup.picasso.Callback;
+
+class PhotoArtLoadCallback2 implements Callback {
     PhotoArtLoadCallback2(PhotoArtActivity activity2) {
         this.activity = activity2;
     }
@@ -10,7 +12,7 @@ class PhotoArtLoadCallback2 implements d.d.a.l {
     final PhotoArtActivity activity;
 
     @Override
-    public void a() {
+    public void onError() {
         this.activity.bigGear.clearAnimation();
         this.activity.smallGear.clearAnimation();
         this.activity.processLayout.setVisibility(View.GONE);

@@ -2,11 +2,13 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.view.View;
 
+import com.squareup.picasso.Callback;
+
 /**
  * Both callbacks do the same teardown. They stop both gear animations, hide processLayout and
  * re-enable artRecycler.
  */
-class PhotoArtLoadCallback4 implements d.d.a.l {
+class PhotoArtLoadCallback4 implements Callback {
     final PhotoArtActivity activity;
 
     PhotoArtLoadCallback4(PhotoArtActivity photoArtActivity) {
@@ -22,7 +24,7 @@ class PhotoArtLoadCallback4 implements d.d.a.l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         this.activity.bigGear.clearAnimation();
         this.activity.smallGear.clearAnimation();
         this.activity.processLayout.setVisibility(View.GONE);

@@ -2,13 +2,13 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.view.View;
 
-import d.d.a.l;
+import com.squareup.picasso.Callback;
 
 /**
  * Both callbacks do the same thing: stop the gear animations, hide the progress layout and
  * re-enable the art list.
  */
-class PhotoArtLoadCallback5 implements l {
+class PhotoArtLoadCallback5 implements Callback {
     final PhotoArtActivity activity;
 
     PhotoArtLoadCallback5(PhotoArtActivity activity) {
@@ -16,7 +16,7 @@ class PhotoArtLoadCallback5 implements l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         activity.bigGear.clearAnimation();
         activity.smallGear.clearAnimation();
         activity.processLayout.setVisibility(View.GONE);

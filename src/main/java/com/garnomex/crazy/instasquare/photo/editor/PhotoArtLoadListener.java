@@ -2,15 +2,17 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.view.View;
 
+import com.squareup.picasso.Callback;
+
 /**
  * Both callbacks do the same thing: stop the gear animations, hide the progress layout and
  * re-enable the art list.
  */
-class PhotoArtLoadListener implements d.d.a.l {
+class PhotoArtLoadListener implements Callback {
     final PhotoArtActivity activity;
     PhotoArtLoadListener(PhotoArtActivity activity){this.activity=activity;}
     @Override
-    public void a() {
+    public void onError() {
         activity.bigGear.clearAnimation();
         activity.smallGear.clearAnimation();
         activity.processLayout.setVisibility(View.GONE);

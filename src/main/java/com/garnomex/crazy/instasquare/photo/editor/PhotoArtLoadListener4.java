@@ -2,13 +2,13 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.view.View;
 
-import d.d.a.l;
+import com.squareup.picasso.Callback;
 
 /**
  * Ends the processing state the same way on success and on error. The gears stop, processLayout is
  * hidden and artRecycler accepts input again.
  */
-class PhotoArtLoadListener4 implements l {
+class PhotoArtLoadListener4 implements Callback {
     final PhotoArtActivity activity;
 
     PhotoArtLoadListener4(PhotoArtActivity photoArtActivity) {
@@ -16,7 +16,7 @@ class PhotoArtLoadListener4 implements l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         this.activity.bigGear.clearAnimation();
         this.activity.smallGear.clearAnimation();
         this.activity.processLayout.setVisibility(View.GONE);

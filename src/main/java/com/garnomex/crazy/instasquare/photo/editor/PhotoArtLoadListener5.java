@@ -2,10 +2,12 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.view.View;
 
+import com.squareup.picasso.Callback;
+
 /**
  * Resets the loading screen once art processing ends.
  */
-class PhotoArtLoadListener5 implements d.d.a.l{
+class PhotoArtLoadListener5 implements Callback{
 
     final PhotoArtActivity activity;
 
@@ -23,7 +25,7 @@ class PhotoArtLoadListener5 implements d.d.a.l{
     }
 
     @Override
-    public void a(){
+    public void onError(){
         activity.bigGear.clearAnimation();
         activity.smallGear.clearAnimation();
         activity.processLayout.setVisibility(View.GONE);

@@ -2,7 +2,9 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.view.View;
 
-class PhotoArtPreviewListener implements d.d.a.l {
+import com.squareup.picasso.Callback;
+
+class PhotoArtPreviewListener implements Callback {
     final PhotoArtActivity activity;
 
     PhotoArtPreviewListener(PhotoArtActivity photoArtActivity) {
@@ -18,7 +20,7 @@ class PhotoArtPreviewListener implements d.d.a.l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         this.activity.bigGear.clearAnimation();
         this.activity.smallGear.clearAnimation();
         this.activity.processLayout.setVisibility(View.GONE);

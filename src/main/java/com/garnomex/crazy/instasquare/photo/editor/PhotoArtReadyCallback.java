@@ -2,12 +2,12 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.view.View;
 
-import d.d.a.l;
+import com.squareup.picasso.Callback;
 
 /**
  * Either callback stops both gears, hides the progress layout and makes the art list usable again.
  */
-class PhotoArtReadyCallback implements l {
+class PhotoArtReadyCallback implements Callback {
     final PhotoArtActivity activity;
 
     PhotoArtReadyCallback(PhotoArtActivity activity) {
@@ -15,7 +15,7 @@ class PhotoArtReadyCallback implements l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         activity.bigGear.clearAnimation();
         activity.smallGear.clearAnimation();
         activity.processLayout.setVisibility(View.GONE);

@@ -2,11 +2,13 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.view.View;
 
+import com.squareup.picasso.Callback;
+
 /**
  * Both callbacks restore the screen the same way: they stop the gears, hide the overlay and
  * re-enable the art list.
  */
-class PhotoArtRetryListener implements d.d.a.l {
+class PhotoArtRetryListener implements Callback {
     final PhotoArtActivity activity;
 
     PhotoArtRetryListener(PhotoArtActivity activity) {
@@ -22,7 +24,7 @@ class PhotoArtRetryListener implements d.d.a.l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         this.activity.bigGear.clearAnimation();
         this.activity.smallGear.clearAnimation();
         this.activity.processLayout.setVisibility(View.GONE);

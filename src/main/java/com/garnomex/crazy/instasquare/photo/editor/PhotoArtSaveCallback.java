@@ -2,13 +2,13 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.view.View;
 
-import d.d.a.l;
+import com.squareup.picasso.Callback;
 
 /**
  * Both callbacks reset the busy state: the gears stop, the progress layout hides and the art list
  * is enabled.
  */
-class PhotoArtSaveCallback implements l {
+class PhotoArtSaveCallback implements Callback {
     final PhotoArtActivity activity;
 
     PhotoArtSaveCallback(PhotoArtActivity activity) {
@@ -16,7 +16,7 @@ class PhotoArtSaveCallback implements l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         activity.bigGear.clearAnimation();
         activity.smallGear.clearAnimation();
         activity.processLayout.setVisibility(View.GONE);

@@ -2,7 +2,9 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.view.View;
 
-class PhotoEditLoadCallback implements d.d.a.l {
+import com.squareup.picasso.Callback;
+
+class PhotoEditLoadCallback implements Callback {
     PhotoEditLoadCallback(BackgroundSeekListener backgroundSeekListener) {
         this.host = backgroundSeekListener;
     }
@@ -10,7 +12,7 @@ class PhotoEditLoadCallback implements d.d.a.l {
     final BackgroundSeekListener host;
 
     @Override
-    public void a() {
+    public void onError() {
         host.activity.bigGear.clearAnimation();
         host.activity.smallGear.clearAnimation();
         host.activity.processLayout.setVisibility(View.GONE);

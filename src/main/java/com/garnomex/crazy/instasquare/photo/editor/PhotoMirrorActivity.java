@@ -45,6 +45,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.jess.ui.TwoWayGridView;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -487,11 +490,11 @@ public class PhotoMirrorActivity extends AppCompatActivity implements
                 PhotoMirrorActivity.this.processLayout.setVisibility(View.GONE);
                 // The blur slider starts at 50.
                 blurSeekBar.setProgress(50);
-                d.d.a.J requestBuilder = d.d.a.C.a(PhotoMirrorActivity.this.getApplicationContext())
-                        .a(new File(PhotoMirrorActivity.this.tempImagePath));
-                requestBuilder.a(new g.a.a.a.a_2(PhotoMirrorActivity.this.getApplicationContext(), 5, 5));
-                requestBuilder.a(d.d.a.x.NO_CACHE, new d.d.a.x[0]);
-                requestBuilder.a(PhotoMirrorActivity.this.backgroundImage);
+                RequestCreator requestBuilder = Picasso.with(PhotoMirrorActivity.this.getApplicationContext())
+                        .load(new File(PhotoMirrorActivity.this.tempImagePath));
+                requestBuilder.transform(new g.a.a.a.a_2(PhotoMirrorActivity.this.getApplicationContext(), 5, 5));
+                requestBuilder.memoryPolicy(MemoryPolicy.NO_CACHE);
+                requestBuilder.into(PhotoMirrorActivity.this.backgroundImage);
                 // The frame is a square screenWidth - 200 pixels wide, e.g. 880 x 880 on a
                 // 1080-pixel screen. onCreate starts backgroundSeekBar at the same value, so the
                 // slider matches the frame before it is first moved.

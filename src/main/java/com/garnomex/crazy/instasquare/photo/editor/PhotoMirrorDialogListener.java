@@ -6,6 +6,9 @@ import cn.finalteam.galleryfinal.CoreConfig;
 
 import com.garnomex.crazy.instasquare.photo.editor.data.PhotoOptions;
 import com.garnomex.crazy.instasquare.photo.editor.dialog.InterstitialAdManager;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import g.a.a.a.a_2;
 
@@ -41,10 +44,10 @@ class PhotoMirrorDialogListener implements DialogInterface.OnClickListener {
                 // The background is cleared first, then reloaded from tempImagePath with NO_CACHE
                 // and fixed 5, 5 arguments.
                 activity.backgroundImage.setImageDrawable(null);
-                d.d.a.J creator = d.d.a.C.a(activity.getApplicationContext()).a(new File(activity.tempImagePath));
-                creator.a(new a_2(activity.getApplicationContext(), 5, 5));
-                creator.a(d.d.a.x.NO_CACHE, new d.d.a.x[0]);
-                creator.a(activity.backgroundImage);
+                RequestCreator creator = Picasso.with(activity.getApplicationContext()).load(new File(activity.tempImagePath));
+                creator.transform(new a_2(activity.getApplicationContext(), 5, 5));
+                creator.memoryPolicy(MemoryPolicy.NO_CACHE);
+                creator.into(activity.backgroundImage);
             }
         }
         else if(which==1)

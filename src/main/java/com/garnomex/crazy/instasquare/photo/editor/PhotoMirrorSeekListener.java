@@ -2,6 +2,10 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.widget.SeekBar;
 
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
 import g.a.a.a.a_2;
 
 import java.io.File;
@@ -19,22 +23,22 @@ class PhotoMirrorSeekListener implements SeekBar.OnSeekBarChangeListener{
         // The value is progress / 10, rounded down: 25 gives 2 and 99 gives 9. Progress 0 to 10
         // uses 1, the same as 11 to 19.
         if (progress > 10) {
-            d.d.a.J creator =
-                    d.d.a.C.a(activity.getApplicationContext())
-                            .a(new File(activity.tempImagePath));
+            RequestCreator creator =
+                    Picasso.with(activity.getApplicationContext())
+                            .load(new File(activity.tempImagePath));
             int adjust = progress / 10;
-            creator.a(new a_2(activity.getApplicationContext(), adjust, adjust));
-            creator.a(d.d.a.x.NO_CACHE, new d.d.a.x[0]);
-            creator.a(activity.backgroundImage);
+            creator.transform(new a_2(activity.getApplicationContext(), adjust, adjust));
+            creator.memoryPolicy(MemoryPolicy.NO_CACHE);
+            creator.into(activity.backgroundImage);
         }
         else
         {
-            d.d.a.J creator =
-                    d.d.a.C.a(activity.getApplicationContext())
-                            .a(new File(activity.tempImagePath));
-            creator.a(new a_2(activity.getApplicationContext(), 1, 1));
-            creator.a(d.d.a.x.NO_CACHE, new d.d.a.x[0]);
-            creator.a(activity.backgroundImage);
+            RequestCreator creator =
+                    Picasso.with(activity.getApplicationContext())
+                            .load(new File(activity.tempImagePath));
+            creator.transform(new a_2(activity.getApplicationContext(), 1, 1));
+            creator.memoryPolicy(MemoryPolicy.NO_CACHE);
+            creator.into(activity.backgroundImage);
         }
     }
 

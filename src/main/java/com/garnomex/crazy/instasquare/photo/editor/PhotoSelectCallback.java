@@ -2,6 +2,10 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.widget.Toast;
 
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
 import cn.finalteam.galleryfinal.GalleryFinal;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
@@ -34,9 +38,9 @@ class PhotoSelectCallback implements GalleryFinal.OnHanlderResultCallback {
         String str = ((PhotoInfo) this.activity.galleryItems.get(0)).c();
         // Only request code 150 loads the photo as the background.
         if ((paramAnonymousInt == 150) && (paramAnonymousList != null)) {
-            d.d.a.J localJ = d.d.a.C.a(this.activity.getApplicationContext()).a(new File(str));
-            localJ.a(d.d.a.x.NO_CACHE, new d.d.a.x[0]);
-            localJ.a(this.activity.backgroundImage);
+            RequestCreator localJ = Picasso.with(this.activity.getApplicationContext()).load(new File(str));
+            localJ.memoryPolicy(MemoryPolicy.NO_CACHE);
+            localJ.into(this.activity.backgroundImage);
             // The picked photo takes the place of any solid background colour.
             this.activity.hasBackgroundColor = false;
             // The seek listener is rebuilt with the new path, so the blur slider acts on this

@@ -53,6 +53,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.jess.ui.TwoWayGridView;
 
+import org.apache.commons.io.FileUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -129,8 +131,8 @@ public class PhotoShapesActivity extends AppCompatActivity implements c_2.a_2 {
         protected Boolean doInBackground(Void... params) {
             try {
                 new File(activity.frontImagePath).getParentFile().mkdirs();
-                c.a.a.b.a_2.a(new File(activity.imagePath), new File(activity.frontImagePath));
-                c.a.a.b.a_2.a(new File(activity.imagePath), new File(activity.backImagePath));
+                FileUtils.copyFile(new File(activity.imagePath), new File(activity.frontImagePath));
+                FileUtils.copyFile(new File(activity.imagePath), new File(activity.backImagePath));
                 return true;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -479,7 +481,7 @@ public class PhotoShapesActivity extends AppCompatActivity implements c_2.a_2 {
             } else if (requestCode == 11) {
                 // The edited photo replaces the shown copy; the blurred background stays.
                 File edited = new File(Uri.parse(data.getStringExtra("ImageUri")).getPath());
-                c.a.a.b.a_2.a(edited, new File(frontImagePath));
+                FileUtils.copyFile(edited, new File(frontImagePath));
                 mainImage.recycle();
                 loadMainImage(false);
             }

@@ -3,10 +3,9 @@ package com.garnomex.crazy.instasquare.photo.editor;
 import android.view.View;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
-
-import d.d.a.C;
-import d.d.a.J;
-import d.d.a.x;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import g.a.a.a.a_2;
 
@@ -31,13 +30,13 @@ class PhotoShapesImageLoadListener implements SubsamplingScaleImageView.OnImageE
         // With reload set, the background is redrawn from backImagePath using blurRadius as
         // stored; it is not recomputed from blurStrength here.
         if (reload) {
-            J request = C.a(activity.getApplicationContext()).a(new File(activity.backImagePath));
-            request.a(new a_2(activity.getApplicationContext(),
+            RequestCreator request = Picasso.with(activity.getApplicationContext()).load(new File(activity.backImagePath));
+            request.transform(new a_2(activity.getApplicationContext(),
                             activity.blurRadius,
                             activity.blurRadius)
             );
-            request.a(x.NO_CACHE, new x[0]);
-            request.a(activity.blurImage);
+            request.memoryPolicy(MemoryPolicy.NO_CACHE);
+            request.into(activity.blurImage);
         }
         activity.bigGearImage.clearAnimation();
         activity.smallGearImage.clearAnimation();

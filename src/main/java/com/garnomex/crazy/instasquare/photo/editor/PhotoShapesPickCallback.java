@@ -3,13 +3,13 @@ package com.garnomex.crazy.instasquare.photo.editor;
 import android.view.View;
 import android.widget.Toast;
 
-import c.a.a.b.a_2;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import org.apache.commons.io.FileUtils;
 
 import cn.finalteam.galleryfinal.model.PhotoInfo;
-
-import d.d.a.C;
-import d.d.a.J;
-import d.d.a.x;
 
 import java.io.File;
 import java.io.IOException;
@@ -44,7 +44,7 @@ class PhotoShapesPickCallback implements cn.finalteam.galleryfinal.GalleryFinal.
             try {
                 // A failed copy is only logged. The steps below still run, and the blur is loaded
                 // from the picked file rather than from backImagePath.
-                a_2.a(src, dst);
+                FileUtils.copyFile(src, dst);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -65,13 +65,13 @@ class PhotoShapesPickCallback implements cn.finalteam.galleryfinal.GalleryFinal.
 
             activity.blurSeekBar.setProgress(activity.blurStrength);
 
-            J request = C.a(activity.getApplicationContext()).a(new File(selectedPath));
-            request.a(new g.a.a.a.a_2(activity.getApplicationContext(),
+            RequestCreator request = Picasso.with(activity.getApplicationContext()).load(new File(selectedPath));
+            request.transform(new g.a.a.a.a_2(activity.getApplicationContext(),
                             activity.blurRadius,
                             activity.blurRadius)
             );
-            request.a(x.NO_CACHE, new x[0]);
-            request.a(activity.blurImage);
+            request.memoryPolicy(MemoryPolicy.NO_CACHE);
+            request.into(activity.blurImage);
 
             activity.bigGearImage.clearAnimation();
             activity.smallGearImage.clearAnimation();

@@ -4,6 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.Toast;
 
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
 import cn.finalteam.galleryfinal.GalleryFinal;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
@@ -48,10 +52,10 @@ class SecondGalleryCallback implements GalleryFinal.OnHanlderResultCallback {
             activity.sourceBitmap = bitmap;
             activity.setupMirrorView(bitmap, activity.mirrorView.getCurrentModeIndex());
             activity.populateMirrorGrid(bitmap);
-            d.d.a.J request = d.d.a.C.a(activity.getApplicationContext()).a(tempFile);
-            request.a(new a_2(activity.getApplicationContext(), 5, 5));
-            request.a(d.d.a.x.NO_CACHE, new d.d.a.x[0]);
-            request.a(activity.backgroundImage);
+            RequestCreator request = Picasso.with(activity.getApplicationContext()).load(tempFile);
+            request.transform(new a_2(activity.getApplicationContext(), 5, 5));
+            request.memoryPolicy(MemoryPolicy.NO_CACHE);
+            request.into(activity.backgroundImage);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,10 +6,9 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem;
-
-import d.d.a.C;
-import d.d.a.J;
-import d.d.a.x;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import g.a.a.a.a_2;
 
@@ -77,19 +76,19 @@ class ShapeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             try {
                 // The tile comes from stickerItems at lastOffset. A bad index is only logged by
                 // the catch, and no load starts.
-                J request = C.a(this.activity.getApplicationContext()).a(((ShapeItem) this.activity.stickerItems.get(this.activity.lastOffset)).getResourceId().intValue());
-                request.a(new a_2(this.activity.getApplicationContext(),activity.blurStrength/10,activity.blurStrength/10));
-                request.a(x.NO_CACHE, new x[0]);
-                request.a(this.activity.blurImage, new ImageLoadCallback(this));
+                RequestCreator request = Picasso.with(this.activity.getApplicationContext()).load(((ShapeItem) this.activity.stickerItems.get(this.activity.lastOffset)).getResourceId().intValue());
+                request.transform(new a_2(this.activity.getApplicationContext(),activity.blurStrength/10,activity.blurStrength/10));
+                request.memoryPolicy(MemoryPolicy.NO_CACHE);
+                request.into(this.activity.blurImage, new ImageLoadCallback(this));
             } catch (Exception memoryError) {
                 memoryError.printStackTrace();
             }
         } else {
             try {
-                J request = C.a(this.activity.getApplicationContext()).a(new File(this.activity.backImagePath));
-                request.a(new a_2(this.activity.getApplicationContext(), this.activity.blurStrength / 10, this.activity.blurStrength / 10));
-                request.a(x.NO_CACHE, new x[0]);
-                request.a(this.activity.blurImage, new ImageLoadCallback(this));
+                RequestCreator request = Picasso.with(this.activity.getApplicationContext()).load(new File(this.activity.backImagePath));
+                request.transform(new a_2(this.activity.getApplicationContext(), this.activity.blurStrength / 10, this.activity.blurStrength / 10));
+                request.memoryPolicy(MemoryPolicy.NO_CACHE);
+                request.into(this.activity.blurImage, new ImageLoadCallback(this));
             } catch (Exception memoryError) {
                 memoryError.printStackTrace();
             }

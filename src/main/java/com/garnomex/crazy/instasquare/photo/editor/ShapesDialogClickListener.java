@@ -8,6 +8,11 @@ import cn.finalteam.galleryfinal.GalleryFinal;
 
 import com.garnomex.crazy.instasquare.photo.editor.data.PhotoOptions;
 import com.garnomex.crazy.instasquare.photo.editor.dialog.InterstitialAdManager;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import org.apache.commons.io.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -72,7 +77,7 @@ class ShapesDialogClickListener implements DialogInterface.OnClickListener {
                     try {
                         // A failed copy is only logged. The reset below still runs on whatever the
                         // back file holds.
-                        c.a.a.b.a_2.a(src, dst);
+                        FileUtils.copyFile(src, dst);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -88,10 +93,10 @@ class ShapesDialogClickListener implements DialogInterface.OnClickListener {
                         activity.blurRadius = 1;
                     }
                     activity.blurSeekBar.setProgress(activity.blurStrength);
-                    d.d.a.J requestBuilder = d.d.a.C.a(activity.getApplicationContext()).a(new File(activity.backImagePath));
-                    requestBuilder.a(new g.a.a.a.a_2(activity.getApplicationContext(), activity.blurRadius, activity.blurRadius));
-                    requestBuilder.a(d.d.a.x.NO_CACHE, new d.d.a.x[0]);
-                    requestBuilder.a(activity.blurImage);
+                    RequestCreator requestBuilder = Picasso.with(activity.getApplicationContext()).load(new File(activity.backImagePath));
+                    requestBuilder.transform(new g.a.a.a.a_2(activity.getApplicationContext(), activity.blurRadius, activity.blurRadius));
+                    requestBuilder.memoryPolicy(MemoryPolicy.NO_CACHE);
+                    requestBuilder.into(activity.blurImage);
                     activity.bigGearImage.clearAnimation();
                     activity.smallGearImage.clearAnimation();
                     // Stops the gear animations and hides their layout once the request is issued.

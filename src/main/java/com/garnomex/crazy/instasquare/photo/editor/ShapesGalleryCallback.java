@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.Toast;
 
-import c.a.a.b.a_2;
+import org.apache.commons.io.FileUtils;
 
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
@@ -59,8 +59,8 @@ class ShapesGalleryCallback implements cn.finalteam.galleryfinal.GalleryFinal.On
                 // The same source is copied to both paths. A failed copy is only logged and the
                 // steps after it still run.
                 try {
-                    a_2.a(src, dst1);
-                    a_2.a(src, dst2);
+                    FileUtils.copyFile(src, dst1);
+                    FileUtils.copyFile(src, dst2);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

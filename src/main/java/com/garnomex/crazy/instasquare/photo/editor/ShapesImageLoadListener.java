@@ -3,6 +3,9 @@ package com.garnomex.crazy.instasquare.photo.editor;
 import android.view.View;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import g.a.a.a.a_2;
 
@@ -28,12 +31,12 @@ class ShapesImageLoadListener implements SubsamplingScaleImageView.OnImageEventL
             outer.activity.blurStrength = 50;
         }
         outer.activity.blurSeekBar.setProgress(outer.activity.blurStrength);
-        d.d.a.J request = d.d.a.C.a(outer.activity.getApplicationContext()).a(new File(outer.activity.backImagePath));
+        RequestCreator request = Picasso.with(outer.activity.getApplicationContext()).load(new File(outer.activity.backImagePath));
         // Integer division turns strength 50 into 5 for both arguments. Strength 59 also gives 5,
         // and anything below 10 gives 0, which is raised to 1.
-        request.a(new a_2(outer.activity.getApplicationContext(), Math.max(1, outer.activity.blurStrength / 10), Math.max(1, outer.activity.blurStrength / 10)));
-        request.a(d.d.a.x.NO_CACHE, new d.d.a.x[0]);
-        request.a(outer.activity.blurImage);
+        request.transform(new a_2(outer.activity.getApplicationContext(), Math.max(1, outer.activity.blurStrength / 10), Math.max(1, outer.activity.blurStrength / 10)));
+        request.memoryPolicy(MemoryPolicy.NO_CACHE);
+        request.into(outer.activity.blurImage);
         outer.activity.bigGearImage.clearAnimation();
         outer.activity.smallGearImage.clearAnimation();
         // The processing overlay hides once the gears stop.

@@ -3,10 +3,9 @@ package com.garnomex.crazy.instasquare.photo.editor;
 import android.view.View;
 
 import com.jess.ui.TwoWayAdapterView;
-
-import d.d.a.C;
-import d.d.a.J;
-import d.d.a.x;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import g.a.a.a.a_2;
 
@@ -41,13 +40,13 @@ class ShapesItemClickListener implements TwoWayAdapterView.OnItemClickListener {
                 activity.blurSeekBar.setProgress(activity.blurStrength);
 
 
-                J request = C.a(activity.getApplicationContext())
-                        .a(activity.stickerItems.get(i).getResourceId()
+                RequestCreator request = Picasso.with(activity.getApplicationContext())
+                        .load(activity.stickerItems.get(i).getResourceId()
                         );
-                request.a(new a_2(activity.getApplicationContext(), activity.blurRadius, activity.blurRadius));
+                request.transform(new a_2(activity.getApplicationContext(), activity.blurRadius, activity.blurRadius));
 
-                request.a(x.NO_CACHE);
-                request.a(activity.blurImage);
+                request.memoryPolicy(MemoryPolicy.NO_CACHE);
+                request.into(activity.blurImage);
 
                 // Stops the gear animations and hides the processing layout once the load has been
                 // queued.

@@ -8,9 +8,10 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.garnomex.crazy.instasquare.photo.editor.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import d.d.a.C;
-import d.d.a.J;
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 /**
  * Grid adapter with one thumbnail per resource id in themeIds. The item count is the array length.
@@ -52,10 +53,10 @@ public class ThemeAdapter extends BaseAdapter {
         convertView.setTag(this.holder);
         // position stays within themeIds because the grid never asks beyond getCount. The request
         // is configured and then bound to this row's ImageView.
-        J request=C.a(this.context).a(this.themeIds[position].intValue());
-        request.a(new g.a.a.a.b_2());
-        request.a(R.drawable.round_placeholder);
-        request.a(this.holder.thumbnail);
+        RequestCreator request=Picasso.with(this.context).load(this.themeIds[position].intValue());
+        request.transform(new CropCircleTransformation());
+        request.placeholder(R.drawable.round_placeholder);
+        request.into(this.holder.thumbnail);
         return convertView;
     }
 
