@@ -18,15 +18,15 @@ class CollageAppStoreClickListener implements View.OnClickListener {
         this.activity = mainActivity;
     }
 
-    public void onClick(View paramAnonymousView) {
-        Uri localUri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.collageapp");
-        Intent localIntent = new Intent("android.intent.action.VIEW", localUri);
+    public void onClick(View view) {
+        Uri storeUri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.collageapp");
+        Intent intent = new Intent("android.intent.action.VIEW", storeUri);
         // If no installed app handles the link, ActivityNotFoundException is caught and a long
-        // toast is shown instead (1 is Toast.LENGTH_LONG).
+        // toast is shown instead.
         try {
-            this.activity.startActivity(localIntent);
+            this.activity.startActivity(intent);
             return;
-        } catch (ActivityNotFoundException localActivityNotFoundException) {
+        } catch (ActivityNotFoundException e) {
             Toast.makeText(this.activity, " unable to find market app", Toast.LENGTH_LONG).show();
         }
     }

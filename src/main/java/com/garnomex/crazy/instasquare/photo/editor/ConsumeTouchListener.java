@@ -12,7 +12,7 @@ class ConsumeTouchListener implements View.OnTouchListener {
         this.activity = photoMirrorActivity;
     }
 
-    public boolean onTouch(View paramAnonymousView, MotionEvent paramAnonymousMotionEvent) {
+    public boolean onTouch(View view, MotionEvent event) {
         // Always returns true, so this view consumes every touch and none reach the views behind
         // it.
         return true;

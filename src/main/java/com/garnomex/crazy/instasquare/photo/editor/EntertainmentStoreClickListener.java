@@ -17,15 +17,15 @@ class EntertainmentStoreClickListener implements View.OnClickListener {
             this.activity = mainActivity;
         }
 
-        public void onClick(View paramAnonymousView) {
-            Uri localUri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.funapp");
-            Intent localIntent = new Intent("android.intent.action.VIEW", localUri);
+        public void onClick(View view) {
+            Uri storeUri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.funapp");
+            Intent intent = new Intent("android.intent.action.VIEW", storeUri);
             // ActivityNotFoundException is caught when no installed app opens the link, and a long
-            // toast (1 is Toast.LENGTH_LONG) is shown instead.
+            // toast is shown instead.
             try {
-                this.activity.startActivity(localIntent);
+                this.activity.startActivity(intent);
                 return;
-            } catch (ActivityNotFoundException localActivityNotFoundException) {
+            } catch (ActivityNotFoundException e) {
                 Toast.makeText(this.activity, " unable to find market app", Toast.LENGTH_LONG).show();
             }
 

@@ -15,7 +15,7 @@ class MenuCloseClickListener implements View.OnClickListener {
         this.activity = instaSquareActivity;
     }
 
-    public void onClick(View paramAnonymousView) {
+    public void onClick(View view) {
         // The views below change at once and do not wait for this animation.
         this.activity.imageWithoutTextSticker.startAnimation(this.activity.stickerAnimation);
         this.activity.cardSelect3.setVisibility(View.GONE);

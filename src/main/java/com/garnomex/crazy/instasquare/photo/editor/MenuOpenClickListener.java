@@ -15,7 +15,7 @@ class MenuOpenClickListener implements View.OnClickListener {
         this.activity = instaSquareActivity;
     }
 
-    public void onClick(View paramAnonymousView) {
+    public void onClick(View view) {
         // The view changes below happen at once and do not wait for this animation.
         this.activity.imageWithoutTextOverlay.startAnimation(this.activity.overlayAnimation);
         this.activity.cardSelect2.setVisibility(View.GONE);

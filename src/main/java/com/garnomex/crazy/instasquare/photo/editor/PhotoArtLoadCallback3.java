@@ -27,7 +27,6 @@ class PhotoArtLoadCallback3 implements BitmapLoadCallback {
 
     @Override
     public void onFailure(Exception exception) {
-        // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.activity, "Loading failed", Toast.LENGTH_SHORT).show();
     }
 }

@@ -52,7 +52,6 @@ class ShapeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         if (!this.activity.blurApplied && !this.activity.imageChanged && !this.activity.colorSelected) {
-            // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.activity, "Please select a background from background option", Toast.LENGTH_SHORT).show();
             return;
         }

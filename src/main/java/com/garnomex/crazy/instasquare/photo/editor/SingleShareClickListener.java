@@ -19,13 +19,13 @@ class SingleShareClickListener implements View.OnClickListener {
      * Bounces the icon. SingleShareAnimEndListener shows the interstitial and opens the filter
      * screen when the bounce ends.
      */
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         try {
             this.imageView.startAnimation(this.activity.bounceAnimationOne);
             // The animation is shared, so each tap replaces its listener.
             this.activity.bounceAnimationOne.setAnimationListener(new SingleShareAnimEndListener(this));
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
