@@ -22,38 +22,38 @@ class MainMenuItemListener implements NavigationView.OnNavigationItemSelectedLis
                 // Every action catches and logs its own failure, for example when no app can
                 // handle the intent, so the drawer still closes below.
                 try {
-                    Intent localIntent = activity.buildFacebookIntent(this.activity.getPackageManager(), this.activity.facebookUrl);
-                    this.activity.startActivity(localIntent);
-                } catch (Exception localException4) {
-                    localException4.printStackTrace();
+                    Intent facebookIntent = activity.buildFacebookIntent(this.activity.getPackageManager(), this.activity.facebookUrl);
+                    this.activity.startActivity(facebookIntent);
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 break;
             case R.id.share_app:
                 try {
-                    Intent localIntent2 = new Intent();
-                    localIntent2.setAction("android.intent.action.SEND");
-                    localIntent2.setType("text/plain");
+                    Intent shareIntent = new Intent();
+                    shareIntent.setAction("android.intent.action.SEND");
+                    shareIntent.setType("text/plain");
                     // The store link uses this app's own package name, so it matches whichever
                     // build is installed.
-                    localIntent2.putExtra("android.intent.extra.TEXT", "Check out " + activity.getResources().getString(R.string.app_name) + ", free app for creating best photo. https://play.google.com/store/apps/details?id=" + activity.getPackageName());
-                    Intent localIntent3 = Intent.createChooser(localIntent2, "Share " + activity.getResources().getString(R.string.app_name));
-                    this.activity.startActivity(localIntent3);
-                } catch (Exception localException3) {
-                    localException3.printStackTrace();
+                    shareIntent.putExtra("android.intent.extra.TEXT", "Check out " + activity.getResources().getString(R.string.app_name) + ", free app for creating best photo. https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+                    Intent chooser = Intent.createChooser(shareIntent, "Share " + activity.getResources().getString(R.string.app_name));
+                    this.activity.startActivity(chooser);
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 break;
             case R.id.rate_app:
                 try {
                     this.activity.openAppStore();
-                } catch (Exception localException2) {
-                    localException2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 break;
             case R.id.more_app:
                 try {
                     this.activity.openDeveloperStore();
-                } catch (Exception localException1) {
-                    localException1.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 break;
             // Unknown items are only checked, and then the drawer closes.
