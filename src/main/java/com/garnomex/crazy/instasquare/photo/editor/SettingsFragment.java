@@ -16,9 +16,9 @@ public class SettingsFragment extends PreferenceFragment {
      * capitalized: "acme" and "x1" gives "Acme x1".
      */
     public static String getDeviceName() {
-        String str1 = Build.MANUFACTURER;
-        String str2 = Build.MODEL;
-        return str2.startsWith(str1) ? capitalizeWords(str2) : capitalizeWords(str1) + " " + str2;
+        String manufacturer = Build.MANUFACTURER;
+        String model = Build.MODEL;
+        return model.startsWith(manufacturer) ? capitalizeWords(model) : capitalizeWords(manufacturer) + " " + model;
     }
 
     /**
@@ -30,21 +30,21 @@ public class SettingsFragment extends PreferenceFragment {
             return str;
         }
         char[] charArray = str.toCharArray();
-        String str2 = "";
+        String capitalized = "";
         boolean capitalizeNext = true;
         for (char c : charArray) {
             // A non-letter does not use up the pending capital. Only whitespace re-arms it.
             if (capitalizeNext && Character.isLetter(c)) {
-                str2 = str2 + Character.toUpperCase(c);
+                capitalized = capitalized + Character.toUpperCase(c);
                 capitalizeNext = false;
             } else {
                 if (Character.isWhitespace(c)) {
                     capitalizeNext = true;
                 }
-                str2 = str2 + c;
+                capitalized = capitalized + c;
             }
         }
-        return str2;
+        return capitalized;
     }
 
     Intent shareIntent;
