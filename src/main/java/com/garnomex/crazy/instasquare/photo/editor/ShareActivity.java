@@ -233,7 +233,7 @@ public class ShareActivity extends AppCompatActivity {
             } catch (IOException e) {
                 return;
             }
-        } catch (IOException e4) {
+        } catch (IOException e) {
             // An IOException during the copy is reported and closes both streams; bytes already
             // written stay in the target file.
             Toast.makeText(this, "Error happened", Toast.LENGTH_SHORT).show();
@@ -245,7 +245,7 @@ public class ShareActivity extends AppCompatActivity {
                     return;
                 }
                 out.close();
-            } catch (IOException e5) {
+            } catch (IOException ignored) {
             }
         } catch (Throwable th) {
             // Any other Throwable still closes both streams and is then rethrown.
@@ -256,7 +256,7 @@ public class ShareActivity extends AppCompatActivity {
                 if (out != null) {
                     out.close();
                 }
-            } catch (IOException e6) {
+            } catch (IOException ignored) {
             }
             throw th;
         }

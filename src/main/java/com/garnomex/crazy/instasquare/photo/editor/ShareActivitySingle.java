@@ -72,11 +72,11 @@ public class ShareActivitySingle extends AppCompatActivity {
    private ImageView shareImageView;
 
     @Override
-    protected void onActivityResult(int i, int i2, @Nullable Intent intent) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         InputStream inputStream = null;
         OutputStream outputStream = null;
         // Returns unless requestCode is 0 and resultCode is -1 (RESULT_OK).
-        if (i2 == 0 || i != 0 || i2 != -1) {
+        if (resultCode == 0 || requestCode != 0 || resultCode != -1) {
             return;
         }
         Uri parse = Uri.parse(intent.getStringExtra("ImageUri"));
