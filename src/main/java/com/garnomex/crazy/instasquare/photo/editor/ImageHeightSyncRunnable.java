@@ -23,11 +23,11 @@ class ImageHeightSyncRunnable implements Runnable {
         try {
             // Assumes the media view sits in a RelativeLayout. A ClassCastException or any other
             // failure is only logged.
-            RelativeLayout.LayoutParams localLayoutParams = (RelativeLayout.LayoutParams) this.listener.view.getLayoutParams();
-            localLayoutParams.height = this.imageView.getHeight();
-            this.listener.view.setLayoutParams(localLayoutParams);
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.listener.view.getLayoutParams();
+            layoutParams.height = this.imageView.getHeight();
+            this.listener.view.setLayoutParams(layoutParams);
             // Caps the image at the height just given to the media view.
-            this.imageView.setMaxHeight(localLayoutParams.height);
+            this.imageView.setMaxHeight(layoutParams.height);
         } catch (Exception e) {
             e.printStackTrace();
         }
