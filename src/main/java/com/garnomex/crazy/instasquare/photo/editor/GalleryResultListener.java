@@ -23,8 +23,8 @@ class GalleryResultListener implements GalleryFinal.OnHanlderResultCallback {
      * The library's error text is shown unchanged.
      */
     @Override
-    public void onHanlderFailure(int i, String str) {
-        Toast.makeText(activity.getApplicationContext(), str, Toast.LENGTH_SHORT).show();
+    public void onHanlderFailure(int requestCode, String errorMsg) {
+        Toast.makeText(activity.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -32,7 +32,7 @@ class GalleryResultListener implements GalleryFinal.OnHanlderResultCallback {
      * interstitial step completes.
      */
     @Override
-    public void onHanlderSuccess(int i, List<PhotoInfo> list) {
+    public void onHanlderSuccess(int requestCode, List<PhotoInfo> list) {
         InterstitialAdManager.showInterstitial(activity, new MirrorImageSelectCallback(this, list), 1);
     }
 

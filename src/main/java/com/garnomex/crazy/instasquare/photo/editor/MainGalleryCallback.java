@@ -19,13 +19,13 @@ class MainGalleryCallback implements cn.finalteam.galleryfinal.GalleryFinal.OnHa
     }
 
     @Override
-    public void onHanlderFailure(int i, String s) {
+    public void onHanlderFailure(int requestCode, String errorMsg) {
         // On error, the picker's message is shown as a short toast.
-        Toast.makeText(activity.getApplicationContext(), s, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onHanlderSuccess(final int i, final List<PhotoInfo> list) {
+    public void onHanlderSuccess(final int requestCode, final List<PhotoInfo> list) {
 
         // The editor is opened by EditorLaunchCallback after the interstitial completes, not here.
         InterstitialAdManager.showInterstitial(activity, new EditorLaunchCallback(this,list),0);

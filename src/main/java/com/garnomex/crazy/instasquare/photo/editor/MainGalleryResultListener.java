@@ -20,16 +20,16 @@ class MainGalleryResultListener implements GalleryFinal.OnHanlderResultCallback 
     }
 
     @Override
-    public void onHanlderFailure(int i, String str) {
+    public void onHanlderFailure(int requestCode, String errorMsg) {
         // The library's error text is shown unchanged.
-        Toast.makeText(activity.getApplicationContext(), str, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     /**
      * The pick is applied only when PhotoArtCallback runs after the interstitial step.
      */
     @Override
-    public void onHanlderSuccess(int i, List<PhotoInfo> list) {
+    public void onHanlderSuccess(int requestCode, List<PhotoInfo> list) {
         InterstitialAdManager.showInterstitial(activity, new PhotoArtCallback(this, list), 1);
     }
 }

@@ -16,12 +16,12 @@ class MainPickCallback implements cn.finalteam.galleryfinal.GalleryFinal.OnHanld
     }
 
     @Override
-    public void onHanlderFailure(int errorCode, String errorMsg) {
+    public void onHanlderFailure(int requestCode, String errorMsg) {
         Toast.makeText(activity.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onHanlderSuccess(int reqCode, List<PhotoInfo> resultList) {
+    public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
         // Every pick shows an interstitial first. The result list is used only once that flow
         // completes.
         InterstitialAdManager.showInterstitial(activity, new PhotoShapesPickAction(this, resultList), 1);

@@ -22,12 +22,12 @@ class MainPickCallbackA implements GalleryFinal.OnHanlderResultCallback {
     }
 
     @Override
-    public void onHanlderFailure(int i, String str) {
-        Toast.makeText(activity.getApplicationContext(), str, Toast.LENGTH_SHORT).show();
+    public void onHanlderFailure(int requestCode, String errorMsg) {
+        Toast.makeText(activity.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onHanlderSuccess(int i, List<PhotoInfo> list) {
+    public void onHanlderSuccess(int requestCode, List<PhotoInfo> list) {
         InterstitialAdManager.showInterstitial(activity, new GalleryFilterCallback(this, list), 1);
     }
 }
