@@ -4,8 +4,6 @@ import android.content.Intent;
 
 import com.garnomex.crazy.instasquare.photo.editor.dialog.InterstitialAdManager;
 
-import cn.finalteam.galleryfinal.model.PhotoInfo;
-
 import java.util.List;
 
 /**
@@ -32,7 +30,7 @@ class EditorLaunchCallback implements InterstitialAdManager.AdCompletionListener
 
                 // Only the first image is passed on. An empty list throws here and the exception
                 // is caught below, so nothing opens.
-                String imagePath = ((PhotoInfo) owner.activity.selectedPhotos.get(0)).c();
+                String imagePath = owner.activity.selectedPhotos.get(0).c();
                 Intent editorIntent = new Intent(owner.activity.getApplicationContext(), InstaSquareActivity.class);
                 editorIntent.putExtra("Path", imagePath);
                 owner.activity.startActivity(editorIntent);

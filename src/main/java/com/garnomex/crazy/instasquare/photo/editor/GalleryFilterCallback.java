@@ -2,8 +2,6 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.content.Intent;
 
-import cn.finalteam.galleryfinal.model.PhotoInfo;
-
 import com.garnomex.crazy.instasquare.photo.editor.dialog.InterstitialAdManager;
 import com.garnomex.crazy.instasquare.photo.editor.edit.FilterActivity;
 
@@ -29,7 +27,7 @@ class GalleryFilterCallback implements InterstitialAdManager.AdCompletionListene
             if (images != null) {
                 outer.activity.selectedPhotos.clear();
                 outer.activity.selectedPhotos.addAll(images);
-                String imageUri = ((PhotoInfo) outer.activity.selectedPhotos.get(0)).c();
+                String imageUri = outer.activity.selectedPhotos.get(0).c();
                 Intent intent = new Intent(outer.activity.getApplicationContext(), FilterActivity.class);
                 intent.putExtra("image", imageUri);
                 intent.putExtra("module", 1);
