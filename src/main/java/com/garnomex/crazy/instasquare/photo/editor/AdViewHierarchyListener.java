@@ -41,6 +41,6 @@ class AdViewHierarchyListener implements ViewGroup.OnHierarchyChangeListener {
      * Removals need no handling.
      */
     @Override
-    public void onChildViewRemoved(View view, View view2) {
+    public void onChildViewRemoved(View parent, View child) {
     }
 }

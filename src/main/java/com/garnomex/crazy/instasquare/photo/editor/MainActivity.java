@@ -143,11 +143,11 @@ public class MainActivity extends AppCompatActivity {
             // content height.
             mediaView.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
                 @Override
-                public void onChildViewAdded(View view, View view1) {
+                public void onChildViewAdded(View parent, View child) {
                 }
 
                 @Override
-                public void onChildViewRemoved(View view, View view1) {
+                public void onChildViewRemoved(View parent, View child) {
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)
                             mediaView.getLayoutParams();
                     params.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
