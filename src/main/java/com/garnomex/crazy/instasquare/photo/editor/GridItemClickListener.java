@@ -17,12 +17,12 @@ class GridItemClickListener implements View.OnClickListener {
     final int position;
 
     // 생성자
-    GridItemClickListener(FilterThumbAdapter filterThumbAdapter, FilterThumbAdapter.FilterViewHolder filterViewHolder, int val) {
+    GridItemClickListener(FilterThumbAdapter filterThumbAdapter, FilterThumbAdapter.FilterViewHolder filterViewHolder, int position) {
         this.adapter = filterThumbAdapter;
         this.holder = filterViewHolder;
         this.galleryAdapter = null;
         this.imageView = null;
-        this.position = val;
+        this.position = position;
     }
 
     GridItemClickListener(ArtGridAdapter artGridAdapter, ImageView imageView, int position) {
