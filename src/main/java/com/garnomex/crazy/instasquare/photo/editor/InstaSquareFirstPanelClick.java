@@ -9,8 +9,8 @@ import android.view.View;
 class InstaSquareFirstPanelClick implements View.OnClickListener {
     final InstaSquareActivity activity;
 
-    InstaSquareFirstPanelClick(InstaSquareActivity activity2) {
-        this.activity = activity2;
+    InstaSquareFirstPanelClick(InstaSquareActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.view.View;
 class InstaSquareFourthPanelClick implements View.OnClickListener {
     final InstaSquareActivity activity;
 
-    InstaSquareFourthPanelClick(InstaSquareActivity activity2) {
-        this.activity = activity2;
+    InstaSquareFourthPanelClick(InstaSquareActivity activity) {
+        this.activity = activity;
     }
 
     @Override

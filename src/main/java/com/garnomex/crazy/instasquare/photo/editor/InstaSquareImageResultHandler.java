@@ -14,8 +14,8 @@ import java.io.IOException;
 import java.util.List;
 
 class InstaSquareImageResultHandler implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
-    InstaSquareImageResultHandler(InstaSquareActivity activity2) {
-        this.activity = activity2;
+    InstaSquareImageResultHandler(InstaSquareActivity activity) {
+        this.activity = activity;
     }
 
     final InstaSquareActivity activity;

@@ -9,8 +9,8 @@ import android.view.View;
 class InstaSquareSecondPanelClick implements View.OnClickListener {
     final InstaSquareActivity activity;
 
-    InstaSquareSecondPanelClick(InstaSquareActivity activity2) {
-        this.activity = activity2;
+    InstaSquareSecondPanelClick(InstaSquareActivity activity) {
+        this.activity = activity;
     }
 
     @Override

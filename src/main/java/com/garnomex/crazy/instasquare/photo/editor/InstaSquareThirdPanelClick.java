@@ -9,8 +9,8 @@ import android.view.View;
 class InstaSquareThirdPanelClick implements View.OnClickListener {
     final InstaSquareActivity activity;
 
-    InstaSquareThirdPanelClick(InstaSquareActivity activity2) {
-        this.activity = activity2;
+    InstaSquareThirdPanelClick(InstaSquareActivity activity) {
+        this.activity = activity;
     }
 
     @Override
