@@ -21,17 +21,17 @@ class InstaSquareImageResultHandler implements cn.finalteam.galleryfinal.Gallery
     final InstaSquareActivity activity;
 
     @Override
-    public void onHanlderFailure(int i, String str) {
-        Toast.makeText(this.activity.getApplicationContext(), str, Toast.LENGTH_SHORT).show();
+    public void onHanlderFailure(int requestCode, String errorMsg) {
+        Toast.makeText(this.activity.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onHanlderSuccess(int i, List<PhotoInfo> list) {
+    public void onHanlderSuccess(int requestCode, List<PhotoInfo> list) {
         this.activity.galleryItems.clear();
         this.activity.galleryItems.addAll(list);
         String photoPath = ((PhotoInfo) this.activity.galleryItems.get(0)).c();
-        // Display runs only when i equals maxSize and a list was given.
-        if (i == this.activity.maxSize && list != null) {
+        // Display runs only when requestCode equals maxSize and a list was given.
+        if (requestCode == this.activity.maxSize && list != null) {
             try {
                 Bitmap bitmap = null;
                 try {
@@ -49,8 +49,8 @@ class InstaSquareImageResultHandler implements cn.finalteam.galleryfinal.Gallery
                     // IOException is logged and display continues.
                     FileUtils.copyFile(file, file2);
                     FileUtils.copyFile(file, file3);
-                } catch (IOException e2) {
-                    e2.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
                 // Only a square image gets 30 dp of padding on each side. Other images keep their
                 // current padding.
@@ -60,8 +60,8 @@ class InstaSquareImageResultHandler implements cn.finalteam.galleryfinal.Gallery
                 this.activity.mainImage.setVisibility(View.VISIBLE);
                 this.activity.mainImage.recycle();
                 this.activity.loadImage(true);
-            } catch (Exception e3) {
-                e3.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
