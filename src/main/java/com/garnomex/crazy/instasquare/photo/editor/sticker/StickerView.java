@@ -60,7 +60,7 @@ public class StickerView extends AppCompatImageView {
     private int deleteHeight;
     private int flipWidth;
     private int flipHeight;
-    private boolean enabled = false;
+    private boolean touchBlocked = false;
     private boolean flipped = false;
 
     public StickerView(Context context) {
@@ -85,12 +85,12 @@ public class StickerView extends AppCompatImageView {
      */
     private void mapCenter(PointF outPoint) {
         try {
-            float[] f = new float[9];
-            this.matrix.getValues(f);
-            float topLeftX = (0.0f * f[0]) + (0.0f * f[1]) + f[2];
-            float topLeftY = (0.0f * f[3]) + (0.0f * f[4]) + f[5];
-            float bottomRightX = (f[0] * ((float) this.bitmap.getWidth())) + (((float) this.bitmap.getHeight()) * f[1]) + f[2];
-            float bottomRightY = (f[3] * ((float) this.bitmap.getWidth())) + (((float) this.bitmap.getHeight()) * f[4]) + f[5];
+            float[] values = new float[9];
+            this.matrix.getValues(values);
+            float topLeftX = (0.0f * values[0]) + (0.0f * values[1]) + values[2];
+            float topLeftY = (0.0f * values[3]) + (0.0f * values[4]) + values[5];
+            float bottomRightX = (values[0] * ((float) this.bitmap.getWidth())) + (((float) this.bitmap.getHeight()) * values[1]) + values[2];
+            float bottomRightY = (values[3] * ((float) this.bitmap.getWidth())) + (((float) this.bitmap.getHeight()) * values[4]) + values[5];
             outPoint.set(((float) (((double) (topLeftX + bottomRightX)) / 2.0d)), ((float) (((double) (topLeftY + bottomRightY)) / 2.0d)));
         } catch (Exception e) {
             e.printStackTrace();
@@ -111,12 +111,12 @@ public class StickerView extends AppCompatImageView {
     }
 
     private boolean isTouchInRect(MotionEvent e, Rect rect) {
-        int x = rect.left;
-        int x1 = rect.right;
-        int y = rect.top;
-        int y1 = rect.bottom;
+        int left = rect.left;
+        int right = rect.right;
+        int top = rect.top;
+        int bottom = rect.bottom;
         // Edges count as inside.
-        return e.getX(0) >= ((float) x) && e.getX(0) <= ((float) x1) && e.getY(0) >= ((float) y) && e.getY(0) <= ((float) y1);
+        return e.getX(0) >= ((float) left) && e.getX(0) <= ((float) right) && e.getY(0) >= ((float) top) && e.getY(0) <= ((float) bottom);
     }
 
     // The point is inside when the four triangles it forms with the sides (Heron's formula) add up to the quad's area.
@@ -124,7 +124,7 @@ public class StickerView extends AppCompatImageView {
         double dist01 = Math.hypot((double) (x[0] - x[1]), (double) (y[0] - y[1]));
         double dist12 = Math.hypot((double) (x[1] - x[2]), (double) (y[1] - y[2]));
         double dist23 = Math.hypot((double) (x[3] - x[2]), (double) (y[3] - y[2]));
-        double dala = Math.hypot((double) (x[0] - x[3]), (double) (y[0] - y[3]));
+        double dist30 = Math.hypot((double) (x[0] - x[3]), (double) (y[0] - y[3]));
         double dp0 = Math.hypot((double) (px - x[0]), (double) (py - y[0]));
         double dp1 = Math.hypot((double) (px - x[1]), (double) (py - y[1]));
         double dp2 = Math.hypot((double) (px - x[2]), (double) (py - y[2]));
@@ -132,14 +132,14 @@ public class StickerView extends AppCompatImageView {
         double s1 = ((dist01 + dp0) + dp1) / 2.0d;
         double s2 = ((dist12 + dp1) + dp2) / 2.0d;
         double s3 = ((dist23 + dp2) + dp3) / 2.0d;
-        double s4 = ((dala + dp3) + dp0) / 2.0d;
+        double s4 = ((dist30 + dp3) + dp0) / 2.0d;
         // dist01 * dist12 equals the area only for a rectangle, which scale, rotate and mirror
         // preserve. Corners must come in order around the quad. A point on an edge can make a root
         // negative, giving NaN and so false. The tolerance is 0.5 square px regardless of size.
         if (Math.abs((dist01 * dist12) - (Math.sqrt((s1 - dist01) * s1 * (s1 - dp0) * (s1 - dp1))
                 + Math.sqrt((s2 - dist12) * s2 * (s2 - dp1) * (s2 - dp2))
                 + Math.sqrt((s3 - dist23) * s3 * (s3 - dp2) * (s3 - dp3))
-                + Math.sqrt((s4 - dala) * s4 * (s4 - dp3) * (s4 - dp0)))) < 0.5d) {
+                + Math.sqrt((s4 - dist30) * s4 * (s4 - dp3) * (s4 - dp0)))) < 0.5d) {
             return true;
         }
         return false;
@@ -178,8 +178,8 @@ public class StickerView extends AppCompatImageView {
             float topLeftX = (0.0f * values[0]) + (0.0f * values[1]) + values[2];
             float topLeftY = (0.0f * values[3]) + (0.0f * values[4]) + values[5];
             this.center.set((topLeftX + e.getX(0)) / 2.0f, (topLeftY + e.getY(0)) / 2.0f);
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception ex) {
+            ex.printStackTrace();
         }
     }
 
@@ -344,7 +344,7 @@ public class StickerView extends AppCompatImageView {
         boolean doSuper = true;
         try {
             // setenable(true) blocks all touch handling
-            if (!this.enabled) {
+            if (!this.touchBlocked) {
                 switch (event.getActionMasked()) {
                     case MotionEvent.ACTION_POINTER_DOWN:
                         // The second finger must be more than 20 px from the first to start a
@@ -510,8 +510,8 @@ public class StickerView extends AppCompatImageView {
     /**
      * true makes onTouchEvent ignore gestures while still consuming them.
      */
-    public void setenable(boolean isenable) {
-        this.enabled = isenable;
+    public void setenable(boolean blocked) {
+        this.touchBlocked = blocked;
         invalidate();
     }
 
