@@ -302,7 +302,7 @@ public class TextFormatActivity extends AppCompatActivity implements c_2.a_2,
             int id = item.getItemId();
             if(id==R.id.action_save) {
                 try {
-                    Intent i = new Intent();
+                    Intent result = new Intent();
                     // The drawing cache holds the preview as currently drawn, including any
                     // gradient or pattern shader.
                     previewText.setDrawingCacheEnabled(true);
@@ -314,9 +314,9 @@ public class TextFormatActivity extends AppCompatActivity implements c_2.a_2,
 
                     // The whole image travels back to the caller as PNG bytes under the key
                     // "Bitmap".
-                    i.putExtra("Bitmap", bs.toByteArray());
+                    result.putExtra("Bitmap", bs.toByteArray());
 
-                    setResult(RESULT_OK, i);
+                    setResult(RESULT_OK, result);
                     finish();
                 } catch(NullPointerException e){
                     e.printStackTrace();
@@ -327,9 +327,9 @@ public class TextFormatActivity extends AppCompatActivity implements c_2.a_2,
                 try {
 
                     // The tag "d" names this dialog in the fragment manager.
-                    DialogFragment d = c_2.a(0, null, null, Color.BLACK, true);
-                    d.setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_AppCompat_Light_Dialog);
-                    d.show(getFragmentManager(), "d");
+                    DialogFragment colorPicker = c_2.a(0, null, null, Color.BLACK, true);
+                    colorPicker.setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_AppCompat_Light_Dialog);
+                    colorPicker.show(getFragmentManager(), "d");
                 } catch (Exception ex){
                     ex.printStackTrace();
                 }
