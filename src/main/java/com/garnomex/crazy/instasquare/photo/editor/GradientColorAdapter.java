@@ -73,7 +73,7 @@ public class GradientColorAdapter extends RecyclerView.Adapter<RecyclerView.View
         View colorView = h.colorView;
         FrameLayout mainLayout = h.cardView;
         ImageView doneMark = h.doneMark;
-        colorView.setBackgroundResource(((Integer) this.colors.get(position)).intValue());
+        colorView.setBackgroundResource(this.colors.get(position));
         doneMark.setVisibility(((Boolean) this.selected.get(Integer.valueOf(position))).booleanValue() ? View.VISIBLE : View.GONE);
         // A fresh listener per bind keeps the clicked position matched to the row now shown.
         mainLayout.setOnClickListener(new GradientColorClickListener(this, position));

@@ -29,7 +29,7 @@ class InstaSquareImageResultHandler implements cn.finalteam.galleryfinal.Gallery
     public void onHanlderSuccess(int requestCode, List<PhotoInfo> list) {
         this.activity.galleryItems.clear();
         this.activity.galleryItems.addAll(list);
-        String photoPath = ((PhotoInfo) this.activity.galleryItems.get(0)).c();
+        String photoPath = this.activity.galleryItems.get(0).c();
         // Display runs only when requestCode equals maxSize and a list was given.
         if (requestCode == this.activity.maxSize && list != null) {
             try {
@@ -40,10 +40,8 @@ class InstaSquareImageResultHandler implements cn.finalteam.galleryfinal.Gallery
                     e.printStackTrace();
                 }
                 File file = new File(photoPath);
-                String str = this.activity.frontPath;
-                String str2 = this.activity.backPath;
-                File file2 = new File(str);
-                File file3 = new File(str2);
+                File file2 = new File(this.activity.frontPath);
+                File file3 = new File(this.activity.backPath);
                 try {
                     // Called for frontPath and then backPath with the same picked file. An
                     // IOException is logged and display continues.

@@ -23,7 +23,7 @@ class InstaSquareItemClickListener implements com.jess.ui.TwoWayAdapterView.OnIt
     public void onItemClick(com.jess.ui.TwoWayAdapterView<?> parent, View v, int position, long id) {
         try {
             // Items whose isEnabled() is false are ignored.
-            if (((ShapeItem) this.activity.templateImages1.get(position)).isEnabled()) {
+            if (this.activity.templateImages1.get(position).isEnabled()) {
                 this.activity.blurRadius = position;
                 this.activity.isProcessing = true;
                 this.activity.blurDone = false;

@@ -25,13 +25,12 @@ class InstaSquareMenuListener implements com.jess.ui.TwoWayAdapterView.OnItemCli
     @Override
     public void onItemClick(com.jess.ui.TwoWayAdapterView<?> parent, View v, int position, long id) {
         if (position == 0) {
-            InstaSquareActivity instaSquareActivity = this.activity;
             CoreConfig.Builder builder = new CoreConfig.Builder(this.activity.getApplicationContext(), this.activity.galleryTheme, this.activity.themeConfig);
             builder.a(this.activity.functionConfig);
             builder.a(new PhotoOptions(false, true));
             // The built config is stored on the activity before GalleryFinal receives it, so both refer to
             // the same instance.
-            instaSquareActivity.galleryConfig = builder.a();
+            this.activity.galleryConfig = builder.a();
             GalleryFinal.a(this.activity.galleryConfig);
             GalleryFinal.a(150, this.activity.functionConfig, this.activity.templateCallback);
         } else if (position == 1) {

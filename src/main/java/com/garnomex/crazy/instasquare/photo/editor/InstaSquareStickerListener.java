@@ -31,7 +31,7 @@ class InstaSquareStickerListener implements StickerView.OperationListener {
         if (foundIndex == activity.stickerViews.size() - 1) {
             return;
         }
-        StickerView removed = (StickerView) activity.stickerViews.remove(foundIndex);
+        StickerView removed = activity.stickerViews.remove(foundIndex);
         activity.stickerViews.add(activity.stickerViews.size(), removed);
     }
 
