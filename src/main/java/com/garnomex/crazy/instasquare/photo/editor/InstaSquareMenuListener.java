@@ -1,6 +1,7 @@
 package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.app.DialogFragment;
+import android.graphics.Color;
 import android.view.View;
 
 import cn.finalteam.galleryfinal.CoreConfig;
@@ -34,9 +35,9 @@ class InstaSquareMenuListener implements com.jess.ui.TwoWayAdapterView.OnItemCli
             GalleryFinal.a(this.activity.galleryConfig);
             GalleryFinal.a(150, this.activity.functionConfig, this.activity.templateCallback);
         } else if (position == 1) {
-            DialogFragment slideDialogFragment = a.a.a.a.c_2.a(0, null, null, -16777216, true);
-            // Style 0 is DialogFragment.STYLE_NORMAL. "d" is the fragment tag.
-            slideDialogFragment.setStyle(0, R.style.Theme_AppCompat_Light_Dialog);
+            DialogFragment slideDialogFragment = a.a.a.a.c_2.a(0, null, null, Color.BLACK, true);
+            // "d" is the fragment tag.
+            slideDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_AppCompat_Light_Dialog);
             slideDialogFragment.show(this.activity.getFragmentManager(), "d");
         } else {
 			// Positions above 3 fall through and do nothing.
