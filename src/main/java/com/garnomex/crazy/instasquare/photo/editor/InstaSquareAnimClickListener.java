@@ -11,7 +11,7 @@ class InstaSquareAnimClickListener implements View.OnClickListener {
 
     /**
      * The rotate animation is shared. Setting the listener on each click replaces the earlier one,
-     * so the gallery opens once per finished rotation.
+     * so the text tool opens once per finished rotation.
      */
     @Override
     public void onClick(View view) {

@@ -14,12 +14,12 @@ class InstaSquareAnimationListener implements Animation.AnimationListener {
     }
 
     /**
-     * The gallery opens only once the rotate animation ends. Any sticker still in edit mode is
+     * The text tool opens only once the rotate animation ends. Any sticker still in edit mode is
      * then taken out of it. The null check covers the case where no sticker was ever touched.
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        parent.activity.openGallery();
+        parent.activity.openTextTool();
         if (parent.activity.currentSticker != null) {
             parent.activity.currentSticker.setInEdit(false);
         }
