@@ -3,8 +3,8 @@ package com.garnomex.crazy.instasquare.photo.editor;
 import android.view.View;
 
 class PhotoShapesToolbarCloseListener implements View.OnClickListener {
-    PhotoShapesToolbarCloseListener(PhotoShapesActivity activity2) {
-        this.activity = activity2;
+    PhotoShapesToolbarCloseListener(PhotoShapesActivity activity) {
+        this.activity = activity;
     }
 
     final PhotoShapesActivity activity;

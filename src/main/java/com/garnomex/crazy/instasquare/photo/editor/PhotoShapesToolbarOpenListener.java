@@ -3,8 +3,8 @@ package com.garnomex.crazy.instasquare.photo.editor;
 import android.view.View;
 
 class PhotoShapesToolbarOpenListener implements View.OnClickListener {
-    PhotoShapesToolbarOpenListener(PhotoShapesActivity activity2) {
-        this.activity = activity2;
+    PhotoShapesToolbarOpenListener(PhotoShapesActivity activity) {
+        this.activity = activity;
     }
 
     final PhotoShapesActivity activity;

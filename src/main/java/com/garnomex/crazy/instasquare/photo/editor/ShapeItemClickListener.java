@@ -2,7 +2,6 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.view.View;
 
-import com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem;
 import com.jess.ui.TwoWayAdapterView;
 
 class ShapeItemClickListener implements TwoWayAdapterView.OnItemClickListener{
@@ -15,10 +14,10 @@ class ShapeItemClickListener implements TwoWayAdapterView.OnItemClickListener{
     }
     
     @Override
-    public void onItemClick(TwoWayAdapterView<?> adapterView, View localView, int paramInt, long paramLong) {
-        // paramInt indexes blurItems, the list the item grid's adapter was built on. The two stay
+    public void onItemClick(TwoWayAdapterView<?> adapterView, View view, int position, long id) {
+        // position indexes blurItems, the list the item grid's adapter was built on. The two stay
         // aligned only while that list is refilled together with a new adapter. intValue() unboxes
         // the resource id.
-        this.activity.addResourceSticker(((ShapeItem)this.activity.blurItems.get(paramInt)).getResourceId().intValue());
+        this.activity.addResourceSticker(this.activity.blurItems.get(position).getResourceId().intValue());
     }
 }

@@ -1,7 +1,6 @@
 package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.garnomex.crazy.instasquare.photo.editor.model.GridItemAdapter;
 import com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem;
@@ -21,14 +20,14 @@ class ShapeTabItemClickListener implements TwoWayAdapterView.OnItemClickListener
     }
 
     @Override
-    public void onItemClick(TwoWayAdapterView<?> adapterView, View localView, int paramInt, long paramLong) {
-        this.activity.titleText = (TextView)localView.findViewById(R.id.IDText);
+    public void onItemClick(TwoWayAdapterView<?> adapterView, View view, int position, long id) {
+        this.activity.titleText = view.findViewById(R.id.IDText);
         // Cleared first so entries from an earlier category never remain. The item grid adapter
         // below is built on this same list.
         this.activity.blurItems.clear();
         // Positions 0, 1 and 2 select the first, second and third arrays. Any other position
         // leaves blurItems empty and both grids unchanged.
-        if (paramInt == 0) {
+        if (position == 0) {
             // This loop has no condition and ends only through the return below. The Images
             // array is read with the Thumbnails index, so it must be at least as long as its Thumbnails
             // array.
@@ -51,7 +50,7 @@ class ShapeTabItemClickListener implements TwoWayAdapterView.OnItemClickListener
                 this.activity.blurItems.add(this.activity.blurElement);
             }
         }
-        if (paramInt == 1) {
+        if (position == 1) {
             for (int j = 0;; j++) {
                 if (j >= EditorConstants.secondCategoryThumbnails.length) {
                     this.activity.categoryGrid.setVisibility(View.GONE);
@@ -68,7 +67,7 @@ class ShapeTabItemClickListener implements TwoWayAdapterView.OnItemClickListener
                 this.activity.blurItems.add(this.activity.blurElement);
             }
         }
-        if (paramInt == 2) {
+        if (position == 2) {
             for (int k = 0;; k++) {
                 if (k >= EditorConstants.thirdCategoryThumbnails.length) {
                     this.activity.categoryGrid.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ class ShapesExitListener implements SweetAlertDialog.OnSweetClickListener {
     }
 
     @Override
-    public void onClick(SweetAlertDialog paramSweetAlertDialog)
+    public void onClick(SweetAlertDialog sweetAlertDialog)
     {
         // The confirm button finishes PhotoShapesActivity directly.
         this.activity.finish();

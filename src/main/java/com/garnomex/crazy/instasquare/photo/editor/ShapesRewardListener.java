@@ -20,7 +20,7 @@ class ShapesRewardListener implements RewardedVideoAdListener {
         this.activity = shapesActivity;
     }
 
-    public void onRewarded(RewardItem paramAnonymousRewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
         // Set only when the reward is granted, and checked when the ad closes.
         this.activity.hasLoadedFlag = true;
     }
@@ -52,7 +52,7 @@ class ShapesRewardListener implements RewardedVideoAdListener {
         }
     }
 
-    public void onRewardedVideoAdFailedToLoad(int paramAnonymousInt) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         // Reloads at once, whatever the error code, with no delay or limit.
         this.activity.rewardedVideoAd.loadAd(this.activity.getString(R.string.rewarded_ad_unit_id), new AdRequest.Builder().addTestDevice(this.activity.getResources().getString(R.string.test_device)).build());
 

@@ -14,15 +14,15 @@ class ShapesShareSingleListener implements SweetAlertDialog.OnSweetClickListener
     }
 
     @Override
-    public void onClick(SweetAlertDialog paramSweetAlertDialog)
+    public void onClick(SweetAlertDialog sweetAlertDialog)
     {
         // The dialog is cancelled before the activity finishes.
-        paramSweetAlertDialog.cancel();
-        Intent localIntent = new Intent(this.activity.getApplicationContext(), ShareActivitySingle.class);
+        sweetAlertDialog.cancel();
+        Intent intent = new Intent(this.activity.getApplicationContext(), ShareActivitySingle.class);
         // pendingRewardId holds the value that saveImageToFile returned, and it is sent as the
         // image path.
-        localIntent.putExtra("ImagePath", this.activity.pendingRewardId);
-        this.activity.startActivity(localIntent);
+        intent.putExtra("ImagePath", this.activity.pendingRewardId);
+        this.activity.startActivity(intent);
         // Finished after the start, so Back from the share screen skips the editor.
         this.activity.finish();
     }
