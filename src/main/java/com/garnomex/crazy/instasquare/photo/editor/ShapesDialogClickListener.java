@@ -27,9 +27,9 @@ class ShapesDialogClickListener implements DialogInterface.OnClickListener {
     final int mode;
 
     // 생성자
-    ShapesDialogClickListener(PhotoShapesActivity photoShapesActivity, int val) {
+    ShapesDialogClickListener(PhotoShapesActivity photoShapesActivity, int mode) {
         this.activity = photoShapesActivity;
-        this.mode = val;
+        this.mode = mode;
     }
 
     @Override
@@ -61,8 +61,8 @@ class ShapesDialogClickListener implements DialogInterface.OnClickListener {
                     photoShapesActivity.galleryCoreConfig = galleryCoreConfigBuilder.a();
                     GalleryFinal.a(this.activity.galleryCoreConfig);
                     GalleryFinal.a(this.activity.delayMillis, this.activity.galleryFunctionConfig, this.activity.errorCallback);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 break;
             case 2:
@@ -104,8 +104,8 @@ class ShapesDialogClickListener implements DialogInterface.OnClickListener {
                     // Returns instead of breaking. Nothing follows the switch, so the effect is
                     // the same.
                     return;
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 break;
             case 3:

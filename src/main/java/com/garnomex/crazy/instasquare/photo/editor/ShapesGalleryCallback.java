@@ -25,17 +25,17 @@ class ShapesGalleryCallback implements cn.finalteam.galleryfinal.GalleryFinal.On
     }
 
     @Override
-    public void onHanlderFailure(int i, String s) {
-        Toast.makeText(activity.getApplicationContext(), s, Toast.LENGTH_SHORT).show();
+    public void onHanlderFailure(int requestCode, String errorMsg) {
+        Toast.makeText(activity.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onHanlderSuccess(int i, List<PhotoInfo> list) {
+    public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
         // Only results whose request code equals activity.delayMillis are handled.
-        if (i == activity.delayMillis && list != null) {
+        if (requestCode == activity.delayMillis && resultList != null) {
             // Replaces the stored selection; only its first entry is used.
             activity.galleryPhotos.clear();
-            activity.galleryPhotos.addAll(list);
+            activity.galleryPhotos.addAll(resultList);
             String imagePath = activity.galleryPhotos.get(0).c();
 
             try {
