@@ -110,7 +110,7 @@ public class PhotoShapesActivity extends AppCompatActivity implements c_2.a_2 {
     GalleryFinal.OnHanlderResultCallback errorCallback = new ShapesGalleryCallback(this);
     Integer delayMillis = 1000;
     RewardedVideoAd rewardedVideoAd;
-    boolean hasLoadedFlag;
+    boolean rewardEarned;
     int pendingIndex;
     String pendingRewardId;
     View waterMarkLayout;
@@ -364,7 +364,7 @@ public class PhotoShapesActivity extends AppCompatActivity implements c_2.a_2 {
 
     // Asks whether to watch a video for a save without the watermark, unless that was done already.
     void saveImage() {
-        if (hasLoadedFlag) {
+        if (rewardEarned) {
             pendingRewardId = saveImageToFile();
             showSaveDialog();
             return;

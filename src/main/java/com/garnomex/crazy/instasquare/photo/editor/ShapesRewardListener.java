@@ -22,13 +22,13 @@ class ShapesRewardListener implements RewardedVideoAdListener {
 
     public void onRewarded(RewardItem rewardItem) {
         // Set only when the reward is granted, and checked when the ad closes.
-        this.activity.hasLoadedFlag = true;
+        this.activity.rewardEarned = true;
     }
 
     public void onRewardedVideoAdClosed() {
         try {
-            // hasLoadedFlag is never reset here, so once it is true it stays true on later closes.
-            if (this.activity.hasLoadedFlag) {
+            // rewardEarned is never reset here, so once it is true it stays true on later closes.
+            if (this.activity.rewardEarned) {
                 // The watermark is hidden before saveImageToFile runs.
                 this.activity.waterMarkLayout.setVisibility(View.GONE);
                 // pendingIndex 1 and 2 take the same path. Any other value only hides the
