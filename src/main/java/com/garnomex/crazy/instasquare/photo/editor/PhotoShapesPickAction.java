@@ -27,7 +27,7 @@ class PhotoShapesPickAction implements InterstitialAdManager.AdCompletionListene
             if (pickedList != null) {
                 owner.activity.selectedPhotos.clear();
                 owner.activity.selectedPhotos.addAll(pickedList);
-                PhotoInfo selectedPhoto = (PhotoInfo) owner.activity.selectedPhotos.get(0);
+                PhotoInfo selectedPhoto = owner.activity.selectedPhotos.get(0);
                 String selectedPath = selectedPhoto.c();
                 Intent intent = new Intent(owner.activity.getApplicationContext(), PhotoShapesActivity.class);
                 intent.putExtra("Path", selectedPath);

@@ -37,7 +37,7 @@ class PhotoShapesPickCallback implements cn.finalteam.galleryfinal.GalleryFinal.
             activity.galleryPhotos.clear();
             activity.galleryPhotos.addAll(resultList);
             // The first picked photo is the only one used.
-            PhotoInfo selectedPhoto = (PhotoInfo) activity.galleryPhotos.get(0);
+            PhotoInfo selectedPhoto = activity.galleryPhotos.get(0);
             String selectedPath = selectedPhoto.c();
             File src = new File(selectedPath);
             File dst = new File(activity.backImagePath);

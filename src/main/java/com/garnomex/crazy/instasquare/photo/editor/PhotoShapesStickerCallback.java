@@ -27,7 +27,7 @@ class PhotoShapesStickerCallback implements StickerView.OperationListener {
         if (position == activity.stickerViews.size() - 1) {
             return;
         }
-        StickerView movedSticker = (StickerView) activity.stickerViews.remove(position);
+        StickerView movedSticker = activity.stickerViews.remove(position);
         activity.stickerViews.add(activity.stickerViews.size(), movedSticker);
     }
 

@@ -26,7 +26,7 @@ class PhotoShapesStickerListener implements StickerView.OperationListener {
         if (position == activity.stickerViews.size() - 1) {
             return;
         }
-        StickerView movedSticker = (StickerView) activity.stickerViews.remove(position);
+        StickerView movedSticker = activity.stickerViews.remove(position);
         activity.stickerViews.add(activity.stickerViews.size(), movedSticker);
     }
 
