@@ -22,8 +22,7 @@ class PhotoShapesToolbarCloseListener implements View.OnClickListener {
         if (this.activity.selectCardLayout3.getVisibility() == View.VISIBLE) {
             this.activity.imageWithoutTextSticker.startAnimation(this.activity.jumpAnimation2);
         }
-        PhotoShapesActivity writableImage = this.activity;
-        writableImage.imageWithTextBlur.startAnimation(writableImage.jumpAnimation4);
+        this.activity.imageWithTextBlur.startAnimation(this.activity.jumpAnimation4);
         this.activity.unselectCardLayout0.setVisibility(View.GONE);
         this.activity.selectCardLayout0.setVisibility(View.VISIBLE);
         this.activity.itemGrid.setVisibility(View.GONE);

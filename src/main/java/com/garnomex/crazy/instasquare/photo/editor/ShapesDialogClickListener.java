@@ -52,13 +52,12 @@ class ShapesDialogClickListener implements DialogInterface.OnClickListener {
                     break;
                 }
                 try {
-                    final PhotoShapesActivity photoShapesActivity = this.activity;
                     // The core config is rebuilt from the activity's current loader, theme and
                     // function config before the gallery opens.
                     final CoreConfig.Builder galleryCoreConfigBuilder = new CoreConfig.Builder(this.activity.getApplicationContext(), this.activity.galleryImageLoader, this.activity.galleryTheme);
                     galleryCoreConfigBuilder.a(this.activity.galleryFunctionConfig);
                     galleryCoreConfigBuilder.a(new PhotoOptions(false, true));
-                    photoShapesActivity.galleryCoreConfig = galleryCoreConfigBuilder.a();
+                    this.activity.galleryCoreConfig = galleryCoreConfigBuilder.a();
                     GalleryFinal.a(this.activity.galleryCoreConfig);
                     GalleryFinal.a(this.activity.delayMillis, this.activity.galleryFunctionConfig, this.activity.errorCallback);
                 } catch (Exception e) {
@@ -70,10 +69,8 @@ class ShapesDialogClickListener implements DialogInterface.OnClickListener {
                     break;
                 }
                 try {
-                    final String sourceLocation = activity.frontImagePath;
-                    final File src = new File(sourceLocation);
-                    final String destinationLocation = activity.backImagePath;
-                    final File dst = new File(destinationLocation);
+                    final File src = new File(activity.frontImagePath);
+                    final File dst = new File(activity.backImagePath);
                     try {
                         // A failed copy is only logged. The reset below still runs on whatever the
                         // back file holds.
