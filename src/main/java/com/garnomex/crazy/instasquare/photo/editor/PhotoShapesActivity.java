@@ -107,8 +107,8 @@ public class PhotoShapesActivity extends AppCompatActivity implements c_2.a_2 {
     CoreConfig galleryCoreConfig;
     List<PhotoInfo> galleryPhotos = new ArrayList<>();
     GalleryFinal.OnHanlderResultCallback pickCallback = new PhotoShapesPickCallback(this);
-    GalleryFinal.OnHanlderResultCallback errorCallback = new ShapesGalleryCallback(this);
-    Integer delayMillis = 1000;
+    GalleryFinal.OnHanlderResultCallback changePhotoCallback = new ShapesGalleryCallback(this);
+    Integer changePhotoRequestCode = 1000;
     RewardedVideoAd rewardedVideoAd;
     boolean rewardEarned;
     int pendingIndex;

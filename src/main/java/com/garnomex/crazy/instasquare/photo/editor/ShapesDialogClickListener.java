@@ -59,7 +59,7 @@ class ShapesDialogClickListener implements DialogInterface.OnClickListener {
                     galleryCoreConfigBuilder.a(new PhotoOptions(false, true));
                     this.activity.galleryCoreConfig = galleryCoreConfigBuilder.a();
                     GalleryFinal.a(this.activity.galleryCoreConfig);
-                    GalleryFinal.a(this.activity.delayMillis, this.activity.galleryFunctionConfig, this.activity.errorCallback);
+                    GalleryFinal.a(this.activity.changePhotoRequestCode, this.activity.galleryFunctionConfig, this.activity.changePhotoCallback);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -31,8 +31,8 @@ class ShapesGalleryCallback implements cn.finalteam.galleryfinal.GalleryFinal.On
 
     @Override
     public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
-        // Only results whose request code equals activity.delayMillis are handled.
-        if (requestCode == activity.delayMillis && resultList != null) {
+        // Only results whose request code equals activity.changePhotoRequestCode are handled.
+        if (requestCode == activity.changePhotoRequestCode && resultList != null) {
             // Replaces the stored selection; only its first entry is used.
             activity.galleryPhotos.clear();
             activity.galleryPhotos.addAll(resultList);
