@@ -349,7 +349,7 @@ public class PhotoShapesActivity extends AppCompatActivity implements c_2.a_2 {
     }
 
     // Opens the text tool; its sticker comes back as request 1.
-    void openImagePicker() {
+    void openTextTool() {
         InterstitialAdManager.showInterstitial(this, new ShapesTextCallback(this), 1);
     }
 

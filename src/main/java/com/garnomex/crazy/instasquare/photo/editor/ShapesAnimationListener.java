@@ -3,7 +3,7 @@ package com.garnomex.crazy.instasquare.photo.editor;
 import android.view.animation.Animation;
 
 /**
- * Runs when the shared jump animation ends, so the image picker opens only after the bounce has
+ * Runs when the shared jump animation ends, so the text tool opens only after the bounce has
  * played.
  */
 class ShapesAnimationListener implements Animation.AnimationListener {
@@ -15,7 +15,7 @@ class ShapesAnimationListener implements Animation.AnimationListener {
 
     public void onAnimationEnd(Animation animation) {
         // activeOverlay may be null if nothing is placed, so it is guarded.
-        this.parentListener.activity.openImagePicker();
+        this.parentListener.activity.openTextTool();
         if (this.parentListener.activity.activeOverlay != null) {
             this.parentListener.activity.activeOverlay.setInEdit(false);
         }

@@ -11,7 +11,7 @@ class ShapesHideClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // jumpAnimation3 is shared, and each click replaces its listener, so the end of this
-        // bounce opens the image picker.
+        // bounce opens the text tool.
         this.activity.unselectCardLayout4.startAnimation(this.activity.jumpAnimation3);
         this.activity.jumpAnimation3.setAnimationListener(new ShapesAnimationListener(this));
     }
