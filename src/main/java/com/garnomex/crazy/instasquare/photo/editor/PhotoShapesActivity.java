@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -179,7 +180,7 @@ public class PhotoShapesActivity extends AppCompatActivity implements c_2.a_2 {
         super.onCreate(bundle);
         setContentView(R.layout.activity_insta_square);
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        toolbar.setTitleTextColor(-1);
+        toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Photo Shapes");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -244,7 +245,7 @@ public class PhotoShapesActivity extends AppCompatActivity implements c_2.a_2 {
         themeBuilder.f(R.color.transpent);
         themeBuilder.g(R.color.white);
         themeBuilder.e(R.color.transpent);
-        themeBuilder.a(-16777216);
+        themeBuilder.a(Color.BLACK);
         galleryTheme = themeBuilder.a();
         galleryImageLoader = new GalleryFactory();
         FunctionConfig.Builder functionBuilder = new FunctionConfig.Builder();
@@ -339,7 +340,7 @@ public class PhotoShapesActivity extends AppCompatActivity implements c_2.a_2 {
 
     private void addSticker(StickerView stickerView, StickerView.OperationListener listener) {
         stickerView.setOperationListener(listener);
-        stickerLayer.addView(stickerView, new FrameLayout.LayoutParams(-1, -1));
+        stickerLayer.addView(stickerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         stickerViews.add(stickerView);
         if (activeOverlay != null) {
             activeOverlay.setInEdit(false);

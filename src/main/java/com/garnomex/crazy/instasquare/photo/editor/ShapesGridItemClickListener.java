@@ -1,6 +1,7 @@
 package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.app.DialogFragment;
+import android.graphics.Color;
 import android.view.View;
 
 import cn.finalteam.galleryfinal.CoreConfig;
@@ -41,7 +42,7 @@ class ShapesGridItemClickListener implements TwoWayAdapterView.OnItemClickListen
         }
 
         else if (position == 1) {
-            DialogFragment dialogFragment = a.a.a.a.c_2.a(0, null, null, 0xFF000000, true);
+            DialogFragment dialogFragment = a.a.a.a.c_2.a(0, null, null, Color.BLACK, true);
             dialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_AppCompat_Light_Dialog);
             dialogFragment.show(activity.getFragmentManager(), "d");
         }
