@@ -17,7 +17,6 @@ import org.apache.commons.io.FileUtils;
 import java.io.File;
 import java.io.IOException;
 
-// 도형 대화 상자 클릭 리스너 클래스
 class ShapesDialogClickListener implements DialogInterface.OnClickListener {
 
     /**
@@ -26,7 +25,6 @@ class ShapesDialogClickListener implements DialogInterface.OnClickListener {
     final PhotoShapesActivity activity;
     final int mode;
 
-    // 생성자
     ShapesDialogClickListener(PhotoShapesActivity photoShapesActivity, int mode) {
         this.activity = photoShapesActivity;
         this.mode = mode;

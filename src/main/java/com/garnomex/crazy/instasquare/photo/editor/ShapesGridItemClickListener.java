@@ -12,12 +12,10 @@ import com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem;
 import com.garnomex.crazy.instasquare.photo.editor.model.GridItemAdapter;
 import com.jess.ui.TwoWayAdapterView;
 
-// 도형 그리드 아이템 클릭 리스너 클래스
 class ShapesGridItemClickListener implements TwoWayAdapterView.OnItemClickListener {
 
     final PhotoShapesActivity activity;
 
-    // 생성자
     ShapesGridItemClickListener(PhotoShapesActivity photoShapesActivity) {
         this.activity = photoShapesActivity;
     }

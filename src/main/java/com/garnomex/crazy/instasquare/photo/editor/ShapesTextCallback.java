@@ -4,12 +4,10 @@ import android.content.Intent;
 
 import com.garnomex.crazy.instasquare.photo.editor.dialog.InterstitialAdManager;
 
-// 도형 텍스트 콜백 클래스
 class ShapesTextCallback implements InterstitialAdManager.AdCompletionListener {
 
     final PhotoShapesActivity activity;
 
-    // 생성자
     ShapesTextCallback(PhotoShapesActivity photoShapesActivity) {
         this.activity = photoShapesActivity;
     }
