@@ -45,8 +45,8 @@ class ShapesGalleryCallback implements cn.finalteam.galleryfinal.GalleryFinal.On
                 // then stays null and the size read below throws into the outer catch.
                 try {
                     mainBitmap = BitmapFactory.decodeFile(imagePath);
-                } catch (OutOfMemoryError mError) {
-                    mError.printStackTrace();
+                } catch (OutOfMemoryError e) {
+                    e.printStackTrace();
                 }
 
                 File src = new File(imagePath);
