@@ -11,7 +11,7 @@ class MirrorAnimClickListener implements View.OnClickListener{
     }
     
     @Override
-    public void onClick(View paramAnonymousView) {
+    public void onClick(View view) {
         this.activity.unselectTab5.startAnimation(this.activity.jumpAnimation6);
         // The animation is shared, so setting its listener replaces the previous one. The listener
         // is set in the same call, so it is in place before the animation ends.

@@ -13,7 +13,7 @@ class MirrorGestureListener extends GestureDetector.SimpleOnGestureListener{
     }
     
     @Override
-    public void onLongPress(MotionEvent paramAnonymousMotionEvent) {
+    public void onLongPress(MotionEvent event) {
         // Long press on the mirror screen opens the option dialog with argument 0.
         this.activity.showOptionDialog(0);
     }

@@ -12,8 +12,8 @@ class MirrorTouchListener implements View.OnTouchListener{
         this.activity = photoMirrorActivity;
     }
     
-    public boolean onTouch(View paramAnonymousView, MotionEvent paramAnonymousMotionEvent) {
+    public boolean onTouch(View view, MotionEvent event) {
         // Returns the gesture detector's result, so only events it consumes stop here.
-        return this.activity.gestureDetector.onTouchEvent(paramAnonymousMotionEvent);
+        return this.activity.gestureDetector.onTouchEvent(event);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.squareup.picasso.Callback;
 
 class PhotoArtLoadCallback2 implements Callback {
-    PhotoArtLoadCallback2(PhotoArtActivity activity2) {
-        this.activity = activity2;
+    PhotoArtLoadCallback2(PhotoArtActivity activity) {
+        this.activity = activity;
     }
 
     final PhotoArtActivity activity;

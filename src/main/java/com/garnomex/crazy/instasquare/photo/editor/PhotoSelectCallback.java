@@ -25,19 +25,19 @@ class PhotoSelectCallback implements GalleryFinal.OnHanlderResultCallback {
     }
 
     @Override
-    public void onHanlderFailure(int paramAnonymousInt, String paramAnonymousString) {
-        Toast.makeText(this.activity.getApplicationContext(), paramAnonymousString, Toast.LENGTH_SHORT).show();
+    public void onHanlderFailure(int requestCode, String errorMsg) {
+        Toast.makeText(this.activity.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onHanlderSuccess(int paramAnonymousInt, List<PhotoInfo> paramAnonymousList) {
+    public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
         // The new selection replaces any previously picked photos.
         this.activity.galleryItems.clear();
-        this.activity.galleryItems.addAll(paramAnonymousList);
+        this.activity.galleryItems.addAll(resultList);
         // Requires at least one photo in the result, and only the first one is used.
         String str = ((PhotoInfo) this.activity.galleryItems.get(0)).c();
         // Only request code 150 loads the photo as the background.
-        if ((paramAnonymousInt == 150) && (paramAnonymousList != null)) {
+        if ((requestCode == 150) && (resultList != null)) {
             RequestCreator localJ = Picasso.with(this.activity.getApplicationContext()).load(new File(str));
             localJ.memoryPolicy(MemoryPolicy.NO_CACHE);
             localJ.into(this.activity.backgroundImage);
