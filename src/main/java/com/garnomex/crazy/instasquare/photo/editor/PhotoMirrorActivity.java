@@ -367,11 +367,11 @@ public class PhotoMirrorActivity extends AppCompatActivity implements
             bannerAdView.loadAd(adRequest);
             return;
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
             // A failed ad request is only logged. The container stays empty and the editor carries
             // on.
-            localException.printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -385,19 +385,19 @@ public class PhotoMirrorActivity extends AppCompatActivity implements
     }
 
     /**
-     * Returns a bitmap rotated by paramFloat degrees, with filtering on. A 90 or 270 degree turn
+     * Returns a bitmap rotated by degrees, with filtering on. A 90 or 270 degree turn
      * swaps the sides, e.g. 400 x 300 becomes 300 x 400.
      */
-    public Bitmap rotateBitmap(Bitmap paramBitmap, float paramFloat) {
-        Matrix localMatrix = new Matrix();
-        localMatrix.postRotate(paramFloat);
+    public Bitmap rotateBitmap(Bitmap bitmap, float degrees) {
+        Matrix matrix = new Matrix();
+        matrix.postRotate(degrees);
         return Bitmap.createBitmap(
-                paramBitmap,
+                bitmap,
                 0,
                 0,
-                paramBitmap.getWidth(),
-                paramBitmap.getHeight(),
-                localMatrix,
+                bitmap.getWidth(),
+                bitmap.getHeight(),
+                matrix,
                 true
         );
     }
@@ -425,14 +425,14 @@ public class PhotoMirrorActivity extends AppCompatActivity implements
      * so the blurred background shows through. The posted runnable runs on the main thread after
      * the current work, once the view has been added.
      */
-    public void setupMirrorView(Bitmap paramBitmap, int paramInt) {
+    public void setupMirrorView(Bitmap bitmap, int mode) {
         this.mirrorFrame.removeView(this.mirrorView);
-        this.mirrorView = new MirrorView(this, this.screenWidth, this.screenWidth,paramBitmap, paramInt);
+        this.mirrorView = new MirrorView(this, this.screenWidth, this.screenWidth,bitmap, mode);
         this.mirrorView.setIsClick(false);
         this.mirrorView.setBackgroundColor(getResources().getColor(android.R.color.transparent));
-        RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
         this.mirrorFrame.setBackgroundColor(getResources().getColor(android.R.color.transparent));
-        this.mirrorFrame.addView(this.mirrorView, localLayoutParams);
+        this.mirrorFrame.addView(this.mirrorView, layoutParams);
         this.mirrorView.post(new MirrorStartRunnable(PhotoMirrorActivity.this));
         this.mirrorView.setOnTouchListener(new MirrorTouchListener(PhotoMirrorActivity.this));
     }
@@ -463,16 +463,16 @@ public class PhotoMirrorActivity extends AppCompatActivity implements
                 }
                 File imageFile = new File(tempDir.getAbsolutePath()
                         + File.separator + "IMG1" + ".jpeg");
-                try (FileOutputStream lFileOutputStream = new FileOutputStream(imageFile)) {
+                try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
                     // Written as JPEG at quality 100, to the file tempImagePath points to.
-                    sourceBitmap.compress(Bitmap.CompressFormat.JPEG, 100, lFileOutputStream);
+                    sourceBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 }
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
-            } catch (FileNotFoundException FileFileNotFoundException) {
-                FileFileNotFoundException.printStackTrace();
-            } catch (IOException fileIOException) {
-                fileIOException.printStackTrace();
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             } catch (Exception e){
                 e.printStackTrace();
             }
@@ -532,10 +532,10 @@ public class PhotoMirrorActivity extends AppCompatActivity implements
     }
     /**
      * The item order fixes the index PhotoMirrorDialogListener receives: 0 Edit, 1 Change, 2 Set
-     * as blur background, 3 Rotate. Reordering changes the index each label maps to. paramInt is
+     * as blur background, 3 Rotate. Reordering changes the index each label maps to. option is
      * passed through unchanged.
      */
-    public void showOptionDialog(final int paramInt) {
+    public void showOptionDialog(final int option) {
         final List list = new ArrayList<String>();
         list.add("Edit");
         list.add("Change");
@@ -545,7 +545,7 @@ public class PhotoMirrorActivity extends AppCompatActivity implements
         final AlertDialog.Builder builder =
                 new AlertDialog.Builder(this);
         builder.setTitle("Choose Option");
-        builder.setItems(items, new PhotoMirrorDialogListener(this, paramInt));
+        builder.setItems(items, new PhotoMirrorDialogListener(this, option));
         builder.create().show();
     }
 
@@ -553,20 +553,20 @@ public class PhotoMirrorActivity extends AppCompatActivity implements
         InterstitialAdManager.showInterstitial(this, new TextFormatLaunchAction(this), 1);
     }
     @Override
-    public void onActivityResult(int paramInt1, int paramInt2,
-                                 Intent paramIntent) {
+    public void onActivityResult(int requestCode, int resultCode,
+                                 Intent data) {
         // Any result other than -1 (RESULT_OK) is dropped here, so the resultCode checks in the
         // branches below always hold.
-        if (paramInt2 != -1) {
+        if (resultCode != -1) {
             return;
         }
-        if (paramInt1 == 1) {
-            if (paramInt2 == -1) {
+        if (requestCode == 1) {
+            if (resultCode == -1) {
                 // Existing stickers lose focus first, so only the new one is active.
                 clearStickerFocus();
                 // Request 1 must return the sticker image as a byte array extra named "Bitmap". If
                 // it does not decode, no sticker is added, but the panels are still reset below.
-                byte[] stickerBytes = paramIntent.getByteArrayExtra("Bitmap");
+                byte[] stickerBytes = data.getByteArrayExtra("Bitmap");
                 Bitmap stickerBitmap = BitmapFactory.decodeByteArray(stickerBytes, 0, stickerBytes.length);
                 if (stickerBitmap != null) {
                     WatermarkSticker watermarkSticker = new WatermarkSticker(getApplicationContext());
@@ -598,17 +598,17 @@ public class PhotoMirrorActivity extends AppCompatActivity implements
                 blurSeekBar.setVisibility(View.GONE);
                 mirrorCard.setVisibility(View.GONE);
             }
-        } else if (paramInt1 == 10) {
-            if (paramInt2 == -1) {
-                String imageUriStr = paramIntent.getStringExtra("ImageUri");
+        } else if (requestCode == 10) {
+            if (resultCode == -1) {
+                String imageUriStr = data.getStringExtra("ImageUri");
                 // Request 10 returns an "ImageUri" string, whose image replaces the background.
                 Uri imageUri = Uri.parse(imageUriStr);
                 backgroundImage.setImageDrawable(null);
                 backgroundImage.setImageURI(imageUri);
             }
-        } else if (paramInt1 == 11 && paramInt2 == -1) {
+        } else if (requestCode == 11 && resultCode == -1) {
             try {
-                String selectedImagePath = Uri.parse(paramIntent.getStringExtra("ImageUri")).getPath();
+                String selectedImagePath = Uri.parse(data.getStringExtra("ImageUri")).getPath();
                 Bitmap selectedImageBitmap = BitmapFactory.decodeFile(selectedImagePath);
                 String mirrorTempDirPath = Environment.getExternalStorageDirectory() + File.separator +
                         ".Mirrortemp";
