@@ -52,21 +52,21 @@ public class ArtGridAdapter extends RecyclerView.Adapter<ArtGridAdapter.ThemeVie
     }
     
     @Override
-    public void onBindViewHolder(ArtGridAdapter.ThemeViewHolder paramThemeViewHolder, final int paramInt) {
-        ImageView imageView = paramThemeViewHolder.thumbnail;
-        DrawableTypeRequest<String> localDrawableTypeRequest = Glide.with(context).load("file://" + this.paths[paramInt]);
+    public void onBindViewHolder(ArtGridAdapter.ThemeViewHolder holder, final int position) {
+        ImageView imageView = holder.thumbnail;
+        DrawableTypeRequest<String> localDrawableTypeRequest = Glide.with(context).load("file://" + this.paths[position]);
         localDrawableTypeRequest.diskCacheStrategy(DiskCacheStrategy.NONE);
         localDrawableTypeRequest.skipMemoryCache(true);
         localDrawableTypeRequest.into(imageView);
-        paramThemeViewHolder.nameText.setText(this.names[paramInt]);
-        paramThemeViewHolder.pathText.setText(this.paths[paramInt]);
+        holder.nameText.setText(this.names[position]);
+        holder.pathText.setText(this.paths[position]);
         // A new listener is created on every bind, because a recycled view holder takes a
         // different position.
-        imageView.setOnClickListener(new GridItemClickListener(this, imageView, paramInt));
+        imageView.setOnClickListener(new GridItemClickListener(this, imageView, position));
     }
     
     @Override
-    public ArtGridAdapter.ThemeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ArtGridAdapter.ThemeViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is passed
         // only for layout params.
         View localView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.art_grid_item, viewGroup, false);

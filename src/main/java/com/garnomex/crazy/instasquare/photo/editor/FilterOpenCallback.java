@@ -44,11 +44,11 @@ class FilterOpenCallback implements InterstitialAdManager.AdCompletionListener {
             return;
         }
         try {
-            Intent localIntent = new Intent(this.endListener.clickListener.activity.getApplicationContext(), FilterActivity.class);
-            localIntent.putExtra("ImageUri", Uri.fromFile(new File(this.endListener.clickListener.activity.imagePath)).toString());
-            this.endListener.clickListener.activity.startActivityForResult(localIntent, 0);
-        } catch (Exception localException) {
-            localException.printStackTrace();
+            Intent intent = new Intent(this.endListener.clickListener.activity.getApplicationContext(), FilterActivity.class);
+            intent.putExtra("ImageUri", Uri.fromFile(new File(this.endListener.clickListener.activity.imagePath)).toString());
+            this.endListener.clickListener.activity.startActivityForResult(intent, 0);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
