@@ -16,8 +16,8 @@ class ShareAfterAdAction implements InterstitialAdManager.AdCompletionListener {
     final File file;
     final int nativeAd;
 
-    ShareAfterAdAction(FilterActivity context, File file, int nativeAd) {
-        this.activity = context;
+    ShareAfterAdAction(FilterActivity activity, File file, int nativeAd) {
+        this.activity = activity;
         this.file = file;
         this.nativeAd = nativeAd;
     }

@@ -21,8 +21,8 @@ public class ThemeAdapter extends BaseAdapter {
     private Context context;
     private final Integer[] themeIds;
 
-    public ThemeAdapter(Context c, Integer[] themeIds) {
-        this.context = c;
+    public ThemeAdapter(Context context, Integer[] themeIds) {
+        this.context = context;
         this.themeIds = themeIds;
     }
 
