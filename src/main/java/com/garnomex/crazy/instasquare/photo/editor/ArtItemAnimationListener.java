@@ -7,16 +7,16 @@ import android.view.animation.Animation;
  */
 class ArtItemAnimationListener implements Animation.AnimationListener {
 
-    final ArtItemClickListener holder;
+    final ArtItemClickListener clickListener;
 
     ArtItemAnimationListener(ArtItemClickListener artItemClickListener) {
-        this.holder = artItemClickListener;
+        this.clickListener = artItemClickListener;
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        if (holder.adapter.listener != null) {
-            holder.adapter.listener.onItemSelected(holder.position);
+        if (clickListener.adapter.listener != null) {
+            clickListener.adapter.listener.onItemSelected(clickListener.position);
         }
     }
 
