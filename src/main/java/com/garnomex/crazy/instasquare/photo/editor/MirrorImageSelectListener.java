@@ -2,8 +2,6 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.view.View;
 
-import com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem;
-
 import com.jess.ui.TwoWayAdapterView;
 
 class MirrorImageSelectListener implements TwoWayAdapterView.OnItemClickListener {
@@ -17,9 +15,9 @@ class MirrorImageSelectListener implements TwoWayAdapterView.OnItemClickListener
     public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
         // position indexes mirrorOptionViews, so the list must still match the grid being shown.
         // Non-editable items leave the background unchanged.
-        if (((ShapeItem) this.activity.mirrorOptionViews.get(position)).isEnabled().booleanValue()) {
+        if (this.activity.mirrorOptionViews.get(position).isEnabled().booleanValue()) {
             this.activity.backgroundImage.setImageDrawable(null);
-            this.activity.backgroundImage.setImageResource(((ShapeItem) this.activity.mirrorOptionViews.get(position)).getResourceId().intValue());
+            this.activity.backgroundImage.setImageResource(this.activity.mirrorOptionViews.get(position).getResourceId().intValue());
         }
     }
 }

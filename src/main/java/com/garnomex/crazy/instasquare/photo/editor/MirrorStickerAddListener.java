@@ -4,7 +4,6 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem;
 import com.garnomex.crazy.instasquare.photo.editor.sticker.WatermarkSticker;
 
 class MirrorStickerAddListener implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
@@ -27,7 +26,7 @@ class MirrorStickerAddListener implements com.jess.ui.TwoWayAdapterView.OnItemCl
         params.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.StickerLayout);
         params.addRule(RelativeLayout.ALIGN_TOP, R.id.StickerLayout);
         activity.stickerLayout.addView(sticker, params);
-        sticker.setWaterMark(BitmapFactory.decodeResource(activity.getResources(), ((ShapeItem) activity.overlayOptionViews.get(index)).getResourceId()));
+        sticker.setWaterMark(BitmapFactory.decodeResource(activity.getResources(), activity.overlayOptionViews.get(index).getResourceId()));
         // The delete listener removes the sticker from this same list.
         activity.stickers.add(sticker);
         sticker.setOnStickerDeleteListener(new MirrorStickerDeleteListener(this));
