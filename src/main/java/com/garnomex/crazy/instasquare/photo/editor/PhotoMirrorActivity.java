@@ -308,7 +308,7 @@ public class PhotoMirrorActivity extends AppCompatActivity implements
         themeBuilder.f(R.color.transpent);
         themeBuilder.g(R.color.white);
         themeBuilder.e(R.color.transpent);
-        themeBuilder.a(-16777216);
+        themeBuilder.a(Color.BLACK);
         this.themeConfig = themeBuilder.a();
         editorHelper = new GalleryFactory();
         cn.finalteam.galleryfinal.FunctionConfig.Builder funBuilder = new cn.finalteam.galleryfinal.FunctionConfig.Builder();
@@ -430,7 +430,7 @@ public class PhotoMirrorActivity extends AppCompatActivity implements
         this.mirrorView = new MirrorView(this, this.screenWidth, this.screenWidth,bitmap, mode);
         this.mirrorView.setIsClick(false);
         this.mirrorView.setBackgroundColor(getResources().getColor(android.R.color.transparent));
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         this.mirrorFrame.setBackgroundColor(getResources().getColor(android.R.color.transparent));
         this.mirrorFrame.addView(this.mirrorView, layoutParams);
         this.mirrorView.post(new MirrorStartRunnable(PhotoMirrorActivity.this));
@@ -555,13 +555,13 @@ public class PhotoMirrorActivity extends AppCompatActivity implements
     @Override
     public void onActivityResult(int requestCode, int resultCode,
                                  Intent data) {
-        // Any result other than -1 (RESULT_OK) is dropped here, so the resultCode checks in the
+        // Any result other than RESULT_OK is dropped here, so the resultCode checks in the
         // branches below always hold.
-        if (resultCode != -1) {
+        if (resultCode != RESULT_OK) {
             return;
         }
         if (requestCode == 1) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 // Existing stickers lose focus first, so only the new one is active.
                 clearStickerFocus();
                 // Request 1 must return the sticker image as a byte array extra named "Bitmap". If
@@ -599,14 +599,14 @@ public class PhotoMirrorActivity extends AppCompatActivity implements
                 mirrorCard.setVisibility(View.GONE);
             }
         } else if (requestCode == 10) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 String imageUriStr = data.getStringExtra("ImageUri");
                 // Request 10 returns an "ImageUri" string, whose image replaces the background.
                 Uri imageUri = Uri.parse(imageUriStr);
                 backgroundImage.setImageDrawable(null);
                 backgroundImage.setImageURI(imageUri);
             }
-        } else if (requestCode == 11 && resultCode == -1) {
+        } else if (requestCode == 11 && resultCode == RESULT_OK) {
             try {
                 String selectedImagePath = Uri.parse(data.getStringExtra("ImageUri")).getPath();
                 Bitmap selectedImageBitmap = BitmapFactory.decodeFile(selectedImagePath);
