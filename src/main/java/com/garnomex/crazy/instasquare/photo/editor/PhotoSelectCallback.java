@@ -35,7 +35,7 @@ class PhotoSelectCallback implements GalleryFinal.OnHanlderResultCallback {
         this.activity.galleryItems.clear();
         this.activity.galleryItems.addAll(resultList);
         // Requires at least one photo in the result, and only the first one is used.
-        String str = ((PhotoInfo) this.activity.galleryItems.get(0)).c();
+        String str = this.activity.galleryItems.get(0).c();
         // Only request code 150 loads the photo as the background.
         if ((requestCode == 150) && (resultList != null)) {
             RequestCreator localJ = Picasso.with(this.activity.getApplicationContext()).load(new File(str));
