@@ -15,32 +15,32 @@ class InstaSquareFirstPanelClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // These checks read the previous selection, so they must run before
+        // These checks read the previous selection (0 is View.VISIBLE), so they must run before
         // the card visibilities below are reset.
-        if (this.activity.cardSelect1.getVisibility() == View.VISIBLE) {
+        if (this.activity.cardSelect1.getVisibility() == 0) {
             this.activity.imageWithoutTextBackground.startAnimation(this.activity.exitAnimation);
         }
-        if (this.activity.cardSelect2.getVisibility() == View.VISIBLE) {
+        if (this.activity.cardSelect2.getVisibility() == 0) {
             this.activity.imageWithoutTextOverlay.startAnimation(this.activity.exitAnimation);
         }
-        if (this.activity.cardSelect3.getVisibility() == View.VISIBLE) {
+        if (this.activity.cardSelect3.getVisibility() == 0) {
             this.activity.imageWithoutTextSticker.startAnimation(this.activity.bounceAnimation);
         }
         this.activity.imageWithTextBlur.startAnimation(this.activity.enterAnimation);
-        this.activity.cardUnselect0.setVisibility(View.GONE);
-        this.activity.cardSelect0.setVisibility(View.VISIBLE);
-        this.activity.itemGrid.setVisibility(View.GONE);
-        this.activity.backButton.setVisibility(View.GONE);
-        this.activity.categoryGrid.setVisibility(View.GONE);
-        this.activity.blurSeekBar.setVisibility(View.VISIBLE);
-        this.activity.cardUnselect1.setVisibility(View.VISIBLE);
-        this.activity.cardUnselect2.setVisibility(View.VISIBLE);
-        this.activity.cardUnselect3.setVisibility(View.VISIBLE);
-        this.activity.cardUnselect4.setVisibility(View.VISIBLE);
-        this.activity.cardSelect1.setVisibility(View.GONE);
-        this.activity.cardSelect2.setVisibility(View.GONE);
-        this.activity.cardSelect3.setVisibility(View.GONE);
-        this.activity.cardSelect4.setVisibility(View.GONE);
+        this.activity.cardUnselect0.setVisibility(8);
+        this.activity.cardSelect0.setVisibility(0);
+        this.activity.itemGrid.setVisibility(8);
+        this.activity.backButton.setVisibility(8);
+        this.activity.categoryGrid.setVisibility(8);
+        this.activity.blurSeekBar.setVisibility(0);
+        this.activity.cardUnselect1.setVisibility(0);
+        this.activity.cardUnselect2.setVisibility(0);
+        this.activity.cardUnselect3.setVisibility(0);
+        this.activity.cardUnselect4.setVisibility(0);
+        this.activity.cardSelect1.setVisibility(8);
+        this.activity.cardSelect2.setVisibility(8);
+        this.activity.cardSelect3.setVisibility(8);
+        this.activity.cardSelect4.setVisibility(8);
         // currentSticker can be null. When set, it leaves edit mode on every panel switch.
         if (this.activity.currentSticker != null) {
             this.activity.currentSticker.setInEdit(false);

@@ -18,30 +18,30 @@ class InstaSquareFourthPanelClick implements View.OnClickListener {
         this.activity.imageWithTextSticker.startAnimation(this.activity.bounceAnimation);
         // These read the previous selection, so they must run before the card visibilities below
         // change.
-        if (this.activity.cardSelect0.getVisibility() == View.VISIBLE) {
+        if (this.activity.cardSelect0.getVisibility() == 0) {
             this.activity.imageWithoutTextBlur.startAnimation(this.activity.enterAnimation);
         }
-        if (this.activity.cardSelect1.getVisibility() == View.VISIBLE) {
+        if (this.activity.cardSelect1.getVisibility() == 0) {
             this.activity.imageWithoutTextBackground.startAnimation(this.activity.enterAnimation);
         }
-        if (this.activity.cardSelect2.getVisibility() == View.VISIBLE) {
+        if (this.activity.cardSelect2.getVisibility() == 0) {
             this.activity.imageWithoutTextOverlay.startAnimation(this.activity.exitAnimation);
         }
-        this.activity.cardUnselect3.setVisibility(View.GONE);
-        this.activity.cardSelect3.setVisibility(View.VISIBLE);
-        this.activity.itemGrid.setVisibility(View.GONE);
-        this.activity.backButton.setVisibility(View.GONE);
-        this.activity.blurSeekBar.setVisibility(View.GONE);
-        this.activity.categoryGrid.setVisibility(View.VISIBLE);
+        this.activity.cardUnselect3.setVisibility(8);
+        this.activity.cardSelect3.setVisibility(0);
+        this.activity.itemGrid.setVisibility(8);
+        this.activity.backButton.setVisibility(8);
+        this.activity.blurSeekBar.setVisibility(8);
+        this.activity.categoryGrid.setVisibility(0);
         this.activity.loadThirdTemplates();
-        this.activity.cardUnselect0.setVisibility(View.VISIBLE);
-        this.activity.cardUnselect2.setVisibility(View.VISIBLE);
-        this.activity.cardUnselect1.setVisibility(View.VISIBLE);
-        this.activity.cardUnselect4.setVisibility(View.VISIBLE);
-        this.activity.cardSelect0.setVisibility(View.GONE);
-        this.activity.cardSelect2.setVisibility(View.GONE);
-        this.activity.cardSelect1.setVisibility(View.GONE);
-        this.activity.cardSelect4.setVisibility(View.GONE);
+        this.activity.cardUnselect0.setVisibility(0);
+        this.activity.cardUnselect2.setVisibility(0);
+        this.activity.cardUnselect1.setVisibility(0);
+        this.activity.cardUnselect4.setVisibility(0);
+        this.activity.cardSelect0.setVisibility(8);
+        this.activity.cardSelect2.setVisibility(8);
+        this.activity.cardSelect1.setVisibility(8);
+        this.activity.cardSelect4.setVisibility(8);
         // currentSticker can be null. When set, it leaves edit mode.
         if (this.activity.currentSticker != null) {
             this.activity.currentSticker.setInEdit(false);
