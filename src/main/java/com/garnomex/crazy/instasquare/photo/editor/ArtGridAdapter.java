@@ -54,10 +54,10 @@ public class ArtGridAdapter extends RecyclerView.Adapter<ArtGridAdapter.ThemeVie
     @Override
     public void onBindViewHolder(ArtGridAdapter.ThemeViewHolder holder, final int position) {
         ImageView imageView = holder.thumbnail;
-        DrawableTypeRequest<String> localDrawableTypeRequest = Glide.with(context).load("file://" + this.paths[position]);
-        localDrawableTypeRequest.diskCacheStrategy(DiskCacheStrategy.NONE);
-        localDrawableTypeRequest.skipMemoryCache(true);
-        localDrawableTypeRequest.into(imageView);
+        DrawableTypeRequest<String> request = Glide.with(context).load("file://" + this.paths[position]);
+        request.diskCacheStrategy(DiskCacheStrategy.NONE);
+        request.skipMemoryCache(true);
+        request.into(imageView);
         holder.nameText.setText(this.names[position]);
         holder.pathText.setText(this.paths[position]);
         // A new listener is created on every bind, because a recycled view holder takes a

@@ -5,7 +5,6 @@ import android.view.animation.Animation;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -69,7 +68,7 @@ class BackgroundSeekListener implements SeekBar.OnSeekBarChangeListener {
                 if (this.activity.isProcessing) {
                     // In the processing state, the template resource at blurRadius is the source,
                     // not the front image.
-                    request = Picasso.with(this.activity.getApplicationContext()).load(((ShapeItem) this.activity.templateImages1.get(this.activity.blurRadius)).getResourceId().intValue());
+                    request = Picasso.with(this.activity.getApplicationContext()).load(this.activity.templateImages1.get(this.activity.blurRadius).getResourceId().intValue());
                     request.transform(new a_2(this.activity.getApplicationContext(), this.activity.selectedIndex / 10, this.activity.selectedIndex / 10));
                     request.memoryPolicy(MemoryPolicy.NO_CACHE);
                     request.into(this.activity.blurImage, new PhotoEditLoadCallback(this));

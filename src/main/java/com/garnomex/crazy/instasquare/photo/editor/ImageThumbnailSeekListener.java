@@ -26,21 +26,21 @@ class ImageThumbnailSeekListener implements SeekBar.OnSeekBarChangeListener {
      * Reloads the image from disk without caching on every progress change.
      */
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        Picasso c;
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        Picasso picasso;
         RequestCreator request;
         // Both arguments are progress / 10, so 35 gives 3. At 10 or below they are fixed at 1, so
         // they are never 0.
-        if (i > 10) {
-            c = Picasso.with(owner.activity.getApplicationContext());
-            request = c.load(new File(path));
-            request.transform(new a_2(owner.activity.getApplicationContext(), i / 10, i / 10));
+        if (progress > 10) {
+            picasso = Picasso.with(owner.activity.getApplicationContext());
+            request = picasso.load(new File(path));
+            request.transform(new a_2(owner.activity.getApplicationContext(), progress / 10, progress / 10));
             request.memoryPolicy(MemoryPolicy.NO_CACHE);
             request.into(owner.activity.backgroundImage);
             return;
         }
-        c = Picasso.with(owner.activity.getApplicationContext());
-        request = c.load(new File(path));
+        picasso = Picasso.with(owner.activity.getApplicationContext());
+        request = picasso.load(new File(path));
         request.transform(new a_2(owner.activity.getApplicationContext(), 1, 1));
         request.memoryPolicy(MemoryPolicy.NO_CACHE);
         request.into(owner.activity.backgroundImage);

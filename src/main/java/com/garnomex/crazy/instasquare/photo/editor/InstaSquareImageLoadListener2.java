@@ -35,7 +35,7 @@ class InstaSquareImageLoadListener2 implements SubsamplingScaleImageView.OnImage
         }
         activity.bigGear.clearAnimation();
         activity.smallGear.clearAnimation();
-        // This hides the processing overlay. This is the only callback that hides
+        // The processing overlay is hidden here. This is the only callback that hides
         // it, because the failure callbacks below do nothing.
         activity.processLayout.setVisibility(View.GONE);
     }

@@ -40,13 +40,13 @@ class InstaSquareImageResultHandler implements cn.finalteam.galleryfinal.Gallery
                     e.printStackTrace();
                 }
                 File file = new File(photoPath);
-                File file2 = new File(this.activity.frontPath);
-                File file3 = new File(this.activity.backPath);
+                File frontFile = new File(this.activity.frontPath);
+                File backFile = new File(this.activity.backPath);
                 try {
                     // Called for frontPath and then backPath with the same picked file. An
                     // IOException is logged and display continues.
-                    FileUtils.copyFile(file, file2);
-                    FileUtils.copyFile(file, file3);
+                    FileUtils.copyFile(file, frontFile);
+                    FileUtils.copyFile(file, backFile);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

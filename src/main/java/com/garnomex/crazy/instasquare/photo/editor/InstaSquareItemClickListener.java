@@ -2,7 +2,6 @@ package com.garnomex.crazy.instasquare.photo.editor;
 
 import android.view.View;
 
-import com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -38,7 +37,7 @@ class InstaSquareItemClickListener implements com.jess.ui.TwoWayAdapterView.OnIt
                 // The seek bar shows selectedIndex, not the derived step.
                 this.activity.blurSeekBar.setProgress(this.activity.selectedIndex);
                 // Load the chosen item with the transformation, bypassing the memory cache
-                RequestCreator request = Picasso.with(this.activity.getApplicationContext()).load(((ShapeItem) this.activity.templateImages1.get(position)).getResourceId().intValue());
+                RequestCreator request = Picasso.with(this.activity.getApplicationContext()).load(this.activity.templateImages1.get(position).getResourceId().intValue());
                 request.transform(new a_2(this.activity.getApplicationContext(), this.activity.blurStep, this.activity.blurStep));
                 request.memoryPolicy(MemoryPolicy.NO_CACHE);
                 request.into(this.activity.blurImage);

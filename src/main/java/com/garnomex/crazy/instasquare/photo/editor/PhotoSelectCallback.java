@@ -35,17 +35,17 @@ class PhotoSelectCallback implements GalleryFinal.OnHanlderResultCallback {
         this.activity.galleryItems.clear();
         this.activity.galleryItems.addAll(resultList);
         // Requires at least one photo in the result, and only the first one is used.
-        String str = this.activity.galleryItems.get(0).c();
+        String photoPath = this.activity.galleryItems.get(0).c();
         // Only request code 150 loads the photo as the background.
         if ((requestCode == 150) && (resultList != null)) {
-            RequestCreator localJ = Picasso.with(this.activity.getApplicationContext()).load(new File(str));
-            localJ.memoryPolicy(MemoryPolicy.NO_CACHE);
-            localJ.into(this.activity.backgroundImage);
+            RequestCreator request = Picasso.with(this.activity.getApplicationContext()).load(new File(photoPath));
+            request.memoryPolicy(MemoryPolicy.NO_CACHE);
+            request.into(this.activity.backgroundImage);
             // The picked photo takes the place of any solid background colour.
             this.activity.hasBackgroundColor = false;
             // The seek listener is rebuilt with the new path, so the blur slider acts on this
             // photo.
-            this.activity.blurSeekBar.setOnSeekBarChangeListener(new ImageThumbnailSeekListener(this, str));
+            this.activity.blurSeekBar.setOnSeekBarChangeListener(new ImageThumbnailSeekListener(this, photoPath));
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.animation.Animation;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import com.garnomex.crazy.instasquare.photo.editor.model.ShapeItem;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -75,7 +74,7 @@ class ShapeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             try {
                 // The tile comes from stickerItems at lastOffset. A bad index is only logged by
                 // the catch, and no load starts.
-                RequestCreator request = Picasso.with(this.activity.getApplicationContext()).load(((ShapeItem) this.activity.stickerItems.get(this.activity.lastOffset)).getResourceId().intValue());
+                RequestCreator request = Picasso.with(this.activity.getApplicationContext()).load(this.activity.stickerItems.get(this.activity.lastOffset).getResourceId().intValue());
                 request.transform(new a_2(this.activity.getApplicationContext(),activity.blurStrength/10,activity.blurStrength/10));
                 request.memoryPolicy(MemoryPolicy.NO_CACHE);
                 request.into(this.activity.blurImage, new ImageLoadCallback(this));

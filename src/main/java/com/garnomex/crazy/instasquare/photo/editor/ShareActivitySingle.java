@@ -76,7 +76,7 @@ public class ShareActivitySingle extends AppCompatActivity {
         InputStream inputStream = null;
         OutputStream outputStream = null;
         // Returns unless requestCode is 0 and resultCode is -1 (RESULT_OK).
-        if (resultCode == 0 || requestCode != 0 || resultCode != -1) {
+        if (resultCode == RESULT_CANCELED || requestCode != 0 || resultCode != RESULT_OK) {
             return;
         }
         Uri parse = Uri.parse(intent.getStringExtra("ImageUri"));
